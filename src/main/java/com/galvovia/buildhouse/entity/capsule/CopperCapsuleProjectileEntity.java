@@ -1,0 +1,40 @@
+package com.galvovia.buildhouse.entity.capsule;
+
+import com.galvovia.buildhouse.entity.CapsuleType;
+import com.galvovia.buildhouse.entity.ModEntities;
+import com.galvovia.buildhouse.item.ModItems;
+
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.projectile.ThrowableItemProjectile;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.level.Level;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Capsule projectile fixed to CapsuleType.COPPER, which decides the structure placed and the
+ * entity classes killed on hit.
+ */
+public class CopperCapsuleProjectileEntity extends AbstractCapsuleProjectileEntity {
+    public CopperCapsuleProjectileEntity( Level pLevel ) {
+        super( CapsuleType.COPPER, ModEntities.COPPER_CAPSULE_ENTITY.get(), pLevel );
+    }
+    
+    public CopperCapsuleProjectileEntity( Level pLevel, LivingEntity livingEntity ) {
+        super( CapsuleType.COPPER, ModEntities.COPPER_CAPSULE_ENTITY.get(), pLevel, livingEntity );
+    }
+    
+    /**
+     * Keeps CapsuleType.COPPER whatever entity type is passed, so the two can differ.
+     */
+    public CopperCapsuleProjectileEntity( EntityType<? extends ThrowableItemProjectile> pEntityType, Level pLevel ) {
+        super( CapsuleType.COPPER, pEntityType, pLevel );
+    }
+    
+    @NotNull
+    @Override
+    protected Item m_7881_() {
+        return ModItems.COPPER_CAPSULE.get();
+    }
+}

@@ -1,0 +1,40 @@
+package com.galvovia.buildhouse.entity.capsule;
+
+import com.galvovia.buildhouse.entity.CapsuleType;
+import com.galvovia.buildhouse.entity.ModEntities;
+import com.galvovia.buildhouse.item.ModItems;
+
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.projectile.ThrowableItemProjectile;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.level.Level;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Capsule projectile fixed to CapsuleType.NETHERITE, which decides the structure placed and the
+ * entity classes killed on hit.
+ */
+public class NetheriteCapsuleProjectileEntity extends AbstractCapsuleProjectileEntity {
+    public NetheriteCapsuleProjectileEntity( Level pLevel ) {
+        super( CapsuleType.NETHERITE, ModEntities.NETHERITE_CAPSULE_ENTITY.get(), pLevel );
+    }
+    
+    public NetheriteCapsuleProjectileEntity( Level pLevel, LivingEntity livingEntity ) {
+        super( CapsuleType.NETHERITE, ModEntities.NETHERITE_CAPSULE_ENTITY.get(), pLevel, livingEntity );
+    }
+    
+    /**
+     * Keeps CapsuleType.NETHERITE whatever entity type is passed in, so the two can differ.
+     */
+    public NetheriteCapsuleProjectileEntity( EntityType<? extends ThrowableItemProjectile> pEntityType, Level pLevel ) {
+        super( CapsuleType.NETHERITE, pEntityType, pLevel );
+    }
+    
+    @NotNull
+    @Override
+    protected Item m_7881_() {
+        return ModItems.NETHERITE_CAPSULE.get();
+    }
+}
