@@ -96,7 +96,7 @@ public abstract class AbstractConfigValues {
       try {
          // The cast is unchecked; a T that doesn't match the entry's type fails only where the
          // caller uses the result.
-         ForgeConfigSpec.ConfigValue<T> fieldConfig = (ForgeConfigSpec.ConfigValue<T>) this.getClass()
+         ForgeConfigSpec.ConfigValue<T> fieldConfig = (ForgeConfigSpec.ConfigValue<T>) AbstractConfigValues.class
                .getDeclaredField(name.getName())
                .get(this);
          return fieldConfig.get();

@@ -8,7 +8,6 @@ import com.galvovia.buildhouse.structure.processors.TypeGeneration;
 import java.util.Objects;
 import java.util.StringJoiner;
 
-import net.minecraftforge.common.ForgeConfigSpec;
 
 /**
  * Plain snapshot of config values, separate from any ForgeConfigSpec; all fields are boxed, so any
@@ -100,10 +99,9 @@ public class ConfigurationDTO {
     */
    public <T> T getPreferenceByName(PreferenceTagName name) {
       try {
-         ForgeConfigSpec.ConfigValue<T> fieldConfig = (ForgeConfigSpec.ConfigValue<T>) this.getClass()
+         return (T) this.getClass()
                .getDeclaredField(name.getName())
                .get(this);
-         return fieldConfig.get();
       } catch (IllegalAccessException | NoSuchFieldException e) {
          BuildHouse.LOGGER.error(e.getMessage(), e);
          return null;

@@ -1,0 +1,13 @@
+// Stand-in for the host (Minecraft 1.20.1 / Forge / the map mod), not the real thing.
+package net.minecraft.nbt;
+
+public class ShortTag extends NumericTag {
+    ShortTag(short value) {
+        super(value);
+    }
+
+    @Override
+    public byte m_7060_() {
+        return 2;
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for the host (Minecraft 1.20.1 / Forge / the map mod), not the real thing.
+package net.minecraft.world;
+
+public enum InteractionResult {
+    SUCCESS,
+    CONSUME,
+    PASS,
+    FAIL
+}

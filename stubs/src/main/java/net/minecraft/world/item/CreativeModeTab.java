@@ -1,0 +1,110 @@
+// Stand-in for the host (Minecraft 1.20.1 / Forge / the map mod), not the real thing.
+package net.minecraft.world.item;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.function.Supplier;
+
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.level.ItemLike;
+
+/** A creative inventory tab: title, icon and the items its generator lists. */
+public class CreativeModeTab {
+    private final Component displayName;
+    private final Supplier<ItemStack> iconGenerator;
+    private final DisplayItemsGenerator displayItemsGenerator;
+    private List<ItemStack> displayItems = List.of();
+
+    private CreativeModeTab(Builder builder) {
+        this.displayName = builder.displayName;
+        this.iconGenerator = builder.iconGenerator;
+        this.displayItemsGenerator = builder.displayItemsGenerator;
+    }
+
+    /** Forge: a builder for a mod tab. */
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    /** Host: runs the display-items generator and keeps what it lists (in order). */
+    public void buildContents(ItemDisplayParameters parameters) {
+        List<ItemStack> items = new ArrayList<>();
+        displayItemsGenerator.m_257865_(parameters, items::add);
+        displayItems = Collections.unmodifiableList(items);
+    }
+
+    /** Host: the items listed by the last buildContents. */
+    public List<ItemStack> getDisplayItems() {
+        return displayItems;
+    }
+
+    /** Host (Forge): appends the stacks listeners of BuildCreativeModeTabContentsEvent accepted. */
+    public void addDisplayItems(List<ItemStack> stacks) {
+        List<ItemStack> items = new ArrayList<>(displayItems);
+        items.addAll(stacks);
+        displayItems = Collections.unmodifiableList(items);
+    }
+
+    /** Host: the tab's title. */
+    public Component getDisplayName() {
+        return displayName;
+    }
+
+    /** Host: the tab's icon. */
+    public ItemStack getIconItem() {
+        return iconGenerator.get();
+    }
+
+    public static class Builder {
+        private Component displayName;
+        private Supplier<ItemStack> iconGenerator = () -> ItemStack.f_41583_;
+        private DisplayItemsGenerator displayItemsGenerator = (parameters, output) -> { };
+
+        /** title */
+        public Builder m_257941_(Component title) {
+            this.displayName = title;
+            return this;
+        }
+
+        /** icon */
+        public Builder m_257737_(Supplier<ItemStack> icon) {
+            this.iconGenerator = icon;
+            return this;
+        }
+
+        /** displayItems */
+        public Builder m_257501_(DisplayItemsGenerator generator) {
+            this.displayItemsGenerator = generator;
+            return this;
+        }
+
+        /** build */
+        public CreativeModeTab m_257652_() {
+            return new CreativeModeTab(this);
+        }
+    }
+
+    /** Lists a tab's items into an Output. */
+    @FunctionalInterface
+    public interface DisplayItemsGenerator {
+        /** accept */
+        void m_257865_(ItemDisplayParameters parameters, Output output);
+    }
+
+    /** What the display-items generator is given (permissions of the viewer). */
+    public record ItemDisplayParameters(boolean hasPermissions) {
+    }
+
+    /** Where listed items go. */
+    @FunctionalInterface
+    public interface Output {
+        /** accept(ItemStack) */
+        void m_246342_(ItemStack stack);
+
+        /** accept(ItemLike) */
+        default void m_246326_(ItemLike item) {
+            m_246342_(new ItemStack(item));
+        }
+    }
+}

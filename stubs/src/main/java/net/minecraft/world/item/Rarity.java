@@ -1,0 +1,9 @@
+// Stand-in for the host (Minecraft 1.20.1 / Forge / the map mod), not the real thing.
+package net.minecraft.world.item;
+
+public enum Rarity {
+    COMMON,
+    UNCOMMON,
+    RARE,
+    EPIC
+}
