@@ -71,10 +71,19 @@ public abstract class ThrowableProjectile extends Projectile {
             double toBorder = step[a] > 0 ? block[a] + 1 - p[a] : p[a] - block[a];
             next[a] = dir[a] == 0 ? Double.POSITIVE_INFINITY : toBorder * delta[a];
         }
-        // Walk the blocks the path crosses, in order (a voxel walk).
+        // Walk the blocks the path crosses, in order (a voxel walk). A projectile that is already
+        // inside a block (after passing an entity) hits that block on the face against its motion.
         double blockT = Double.POSITIVE_INFINITY;
         BlockHitResult blockHit = null;
-        while (true) {
+        BlockPos start = new BlockPos(block[0], block[1], block[2]);
+        if (d.m_82526_(d) > 1.0E-7 && !m_9236_().m_8055_(start).m_60795_()) {
+            int a = Math.abs(dir[0]) >= Math.abs(dir[1]) && Math.abs(dir[0]) >= Math.abs(dir[2]) ? 0
+                    : Math.abs(dir[1]) >= Math.abs(dir[2]) ? 1 : 2;
+            Direction face = step[a] > 0 ? entering[a] : entering[a].m_122424_();
+            blockT = 0;
+            blockHit = new BlockHitResult(at(p, dir, 0), face, start, true);
+        }
+        while (blockHit == null) {
             int a = next[0] <= next[1] && next[0] <= next[2] ? 0 : next[1] <= next[2] ? 1 : 2;
             double t = next[a];
             if (t > 1) {
