@@ -21,8 +21,8 @@ public class MapCodec<A> {
         return new RecordCodecBuilder<>((o, json) -> json.add(name, codec.encode(getter.apply(o))), this::decode);
     }
 
-    /** Host side: reads the field; throws when it is missing. */
-    public A decode(JsonObject json) {
+    /** Reads the field; throws when it is missing. */
+    private A decode(JsonObject json) {
         JsonElement e = json.get(name);
         if (e == null) throw new IllegalArgumentException("No key " + name + " in " + json);
         return codec.decode(e);

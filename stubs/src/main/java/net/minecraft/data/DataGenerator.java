@@ -29,7 +29,7 @@ public class DataGenerator {
 
     /** Runs every provider in the order added; each file is written (parent folders created). */
     public void m_123917_() throws IOException {
-        CachedOutput output = (path, data, hash) -> {
+        CachedOutput output = (path, data) -> {
             Files.createDirectories(path.getParent());
             Files.write(path, data);
         };

@@ -1,7 +1,6 @@
 // Stand-in for the host (Minecraft 1.20.1 / Forge / the map mod), not the real thing.
 package net.minecraft.data;
 
-import com.google.common.hash.Hashing;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonElement;
 
@@ -15,14 +14,12 @@ import java.util.concurrent.CompletableFuture;
 public interface DataProvider {
     CompletableFuture<?> m_213708_(CachedOutput output);
 
-    String m_6055_();
-
     /** Writes the JSON pretty printed (keys in the order they were added), with a final newline. */
     static CompletableFuture<?> m_253162_(CachedOutput output, JsonElement json, Path path) {
         String text = new GsonBuilder().setPrettyPrinting().disableHtmlEscaping().create().toJson(json) + "\n";
         byte[] data = text.getBytes(StandardCharsets.UTF_8);
         try {
-            output.m_213871_(path, data, Hashing.sha1().hashBytes(data));
+            output.m_213871_(path, data);
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }

@@ -13,10 +13,6 @@ public class PackOutput {
         this.outputFolder = outputFolder;
     }
 
-    public Path m_245114_() {
-        return outputFolder;
-    }
-
     public PathProvider m_245269_(Target target, String kind) {
         return new PathProvider(outputFolder.resolve(target.directory), kind);
     }

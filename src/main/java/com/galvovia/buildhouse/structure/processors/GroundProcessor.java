@@ -6,10 +6,11 @@ import com.galvovia.buildhouse.structure.background.GroundGeneration;
 import com.galvovia.buildhouse.util.ModUtils;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.CompletableFuture;
-import java.util.concurrent.ConcurrentHashMap;
-import java.util.concurrent.ConcurrentMap;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.chat.Component;
@@ -25,9 +26,10 @@ import org.jetbrains.annotations.NotNull;
  */
 public abstract class GroundProcessor {
     /**
-     * Entries are found through the data's equals and hashCode.
+     * Entries are found by the data object itself: its hashCode changes as each part adds its
+     * blocks, so an equality-based map would lose the earlier parts' ground.
      */
-    private static final ConcurrentMap<DataProceduralGenerationStructure, List<GroundData>> groundData = new ConcurrentHashMap<>();
+    private static final Map<DataProceduralGenerationStructure, List<GroundData>> groundData = Collections.synchronizedMap(new IdentityHashMap<>());
 
     public static void prepareGroundBlocks(@NotNull DataProceduralGenerationStructure data, @NotNull List<StructureTemplate.StructureBlockInfo> pProcessedBlockInfos,
                                            ServerLevel world, BlockPos startPos, BoundingBox bounds) {

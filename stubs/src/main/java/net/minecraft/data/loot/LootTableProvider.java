@@ -46,11 +46,6 @@ public class LootTableProvider implements DataProvider {
         return CompletableFuture.allOf(writes.toArray(CompletableFuture[]::new));
     }
 
-    @Override
-    public String m_6055_() {
-        return "Loot Tables";
-    }
-
     public record SubProviderEntry(Supplier<LootTableSubProvider> provider, LootContextParamSet paramSet) {
     }
 }

@@ -48,11 +48,6 @@ public abstract class RecipeProvider implements DataProvider {
         return CompletableFuture.allOf(writes.toArray(CompletableFuture[]::new));
     }
 
-    @Override
-    public String m_6055_() {
-        return "Recipes";
-    }
-
     protected static String m_176602_(ItemLike item) {
         return "has_" + m_176632_(item);
     }

@@ -51,11 +51,6 @@ public abstract class IntrinsicHolderTagsProvider<T> implements DataProvider {
         return CompletableFuture.allOf(writes.toArray(CompletableFuture[]::new));
     }
 
-    @Override
-    public String m_6055_() {
-        return "Tags";
-    }
-
     /** Adds values (by id) and other tags ("#id") to one tag. */
     public static class IntrinsicTagAppender<T> {
         private final JsonArray values;

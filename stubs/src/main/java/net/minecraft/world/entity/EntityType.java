@@ -14,7 +14,7 @@ import net.minecraft.world.level.Level;
 import net.minecraftforge.registries.ForgeRegistries;
 
 /**
- * A kind of entity: a factory, a category and a size. The vanilla types below are registered in
+ * A kind of entity: a factory and a size. The vanilla types below are registered in
  * ForgeRegistries.ENTITY_TYPES with their vanilla ids (the stand-in names its fields plainly).
  */
 public class EntityType<T extends Entity> {
@@ -56,13 +56,12 @@ public class EntityType<T extends Entity> {
     public static final EntityType<Warden> WARDEN = monster("warden", Warden::new, 0.9F, 2.9F);
 
     private final EntityFactory<T> factory;
-    private final MobCategory category;
     final float width;
     final float height;
 
+    /** The category only matters for spawning, which the stand-in does not do. */
     private EntityType(EntityFactory<T> factory, MobCategory category, float width, float height) {
         this.factory = factory;
-        this.category = category;
         this.width = width;
         this.height = height;
     }
@@ -80,10 +79,6 @@ public class EntityType<T extends Entity> {
     /** create: a new entity of this type in the level, or null when the type cannot be built so. */
     public T m_20615_(Level level) {
         return factory == null ? null : factory.m_20721_(this, level);
-    }
-
-    public MobCategory m_20674_() {
-        return category;
     }
 
     /** Builds an entity of a type in a level. */

@@ -55,9 +55,4 @@ public class DatapackBuiltinEntriesProvider implements DataProvider {
         if (value instanceof BiomeModifier modifier) return modifier.toJson();
         throw new IllegalArgumentException("Cannot write " + value);
     }
-
-    @Override
-    public String m_6055_() {
-        return "Registries";
-    }
 }

@@ -54,9 +54,4 @@ public abstract class GlobalLootModifierProvider implements DataProvider {
         writes.add(DataProvider.m_253162_(cache, list, paths.m_245731_(new ResourceLocation("forge", "global_loot_modifiers"))));
         return CompletableFuture.allOf(writes.toArray(CompletableFuture[]::new));
     }
-
-    @Override
-    public String m_6055_() {
-        return "Global Loot Modifiers : " + modid;
-    }
 }

@@ -38,7 +38,7 @@ public class LootModifierManager {
     private static volatile LootModifierManager current;
     private final Map<ResourceLocation, IGlobalLootModifier> modifiers;
 
-    public LootModifierManager(Map<ResourceLocation, IGlobalLootModifier> modifiers) {
+    private LootModifierManager(Map<ResourceLocation, IGlobalLootModifier> modifiers) {
         this.modifiers = Collections.unmodifiableMap(new LinkedHashMap<>(modifiers));
     }
 

@@ -37,11 +37,6 @@ public class Inventory {
         return m_8020_(ARMOR_START + armorSlot);
     }
 
-    /** getSelected: the stack in the main hand. */
-    public ItemStack m_36056_() {
-        return m_8020_(f_35977_);
-    }
-
     /** add: puts the stack into the first empty main slot; false when none is free (or it is empty). */
     public synchronized boolean m_36054_(ItemStack stack) {
         if (stack.m_41619_()) {

@@ -5,10 +5,10 @@ import com.google.gson.JsonObject;
 
 /** A model as a block state uses it: rotated by x and y degrees, optionally with locked UVs. */
 public class ConfiguredModel {
-    public final ModelFile model;
-    public final int rotationX;
-    public final int rotationY;
-    public final boolean uvLock;
+    private final ModelFile model;
+    private final int rotationX;
+    private final int rotationY;
+    private final boolean uvLock;
 
     public ConfiguredModel(ModelFile model, int rotationX, int rotationY, boolean uvLock) {
         this.model = model;

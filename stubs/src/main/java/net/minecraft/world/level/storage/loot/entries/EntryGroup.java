@@ -23,7 +23,7 @@ public class EntryGroup extends CompositeEntryBase {
     public static class Builder extends LootPoolEntryContainer.Builder<Builder> {
         private final List<LootPoolEntryContainer.Builder<?>> entries = new ArrayList<>();
 
-        public Builder(LootPoolEntryContainer.Builder<?>... entries) {
+        Builder(LootPoolEntryContainer.Builder<?>... entries) {
             this.entries.addAll(List.of(entries));
         }
 
