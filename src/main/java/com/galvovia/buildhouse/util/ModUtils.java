@@ -295,18 +295,17 @@ public class ModUtils {
     }
 
     /**
-     * radius is the first bound halved, truncated toward zero, and the square starts at pos offset
-     * by radius. Both loops run from 0 to the second bound inclusive. With bounds -4 and 4, first
-     * is pos-2 and the offsets are 0..4, giving a 5×5 square centred on pos. The square is centred
+     * The square spans the range's bounds on x and z around pos. With bounds -8 and 8, first is
+     * pos-8 and the offsets are 0..16, giving a 17×17 square centred on pos. The square is centred
      * only when the first bound is the negative of the second.
      */
     public static void tillSoil(Level world, Player player, BlockPos pos, BlockState state, UniformInt range) {
-        int radius = range.m_142739_() / 2;
-        BlockPos first = pos.m_7918_(radius, 0, radius);
+        int side = range.m_142737_() - range.m_142739_();
+        BlockPos first = pos.m_7918_(range.m_142739_(), 0, range.m_142739_());
         Set<BlockPos> posList = new LinkedHashSet<>();
         // Forma rectangular conociendo el rango
-        for (int x = 0; x <= range.m_142737_(); x++) {
-            for (int z = 0; z <= range.m_142737_(); z++) {
+        for (int x = 0; x <= side; x++) {
+            for (int z = 0; z <= side; z++) {
                 BlockPos p = first.m_7918_(x, 0, z);
                 // Comprobamos que el bloque es apto para ser farmeado
                 if (isFarmable(world.m_8055_(p).m_60734_())) {

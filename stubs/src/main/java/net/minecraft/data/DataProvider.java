@@ -14,9 +14,9 @@ import java.util.concurrent.CompletableFuture;
 public interface DataProvider {
     CompletableFuture<?> m_213708_(CachedOutput output);
 
-    /** Writes the JSON pretty printed (keys in the order they were added), with a final newline. */
+    /** Writes the JSON on one line (keys in the order they were added), with a final newline. */
     static CompletableFuture<?> m_253162_(CachedOutput output, JsonElement json, Path path) {
-        String text = new GsonBuilder().setPrettyPrinting().disableHtmlEscaping().create().toJson(json) + "\n";
+        String text = new GsonBuilder().disableHtmlEscaping().create().toJson(json) + "\n";
         byte[] data = text.getBytes(StandardCharsets.UTF_8);
         try {
             output.m_213871_(path, data);

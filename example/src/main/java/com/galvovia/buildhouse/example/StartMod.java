@@ -20,15 +20,17 @@ import net.minecraftforge.registries.IForgeRegistry;
 
 /**
  * Does the host's part and no more: boots the stand-in host with the mod on a client, opens a
- * server with one player, runs a few ticks and prints what was loaded. With the argument
- * "datagen" it runs the mod's data run into src/generated/resources instead.
+ * server with one player, runs a few ticks and prints what was loaded. The game dir is run/ in the
+ * project root. With the argument "datagen" it runs the mod's data run into
+ * src/generated/resources instead.
  */
 public class StartMod {
     public static void main(String[] args) throws Exception {
-        Path gameDir = Path.of("").toAbsolutePath();
-        Files.createDirectories(gameDir);
+        Path root = Path.of(System.getProperty("buildhouse.root", ".")).toAbsolutePath().normalize();
+        Path gameDir = Files.createDirectories(root.resolve("run"));
+        System.setProperty("fml.gameDir", gameDir.toString());
         if (args.length > 0 && args[0].equals("datagen")) {
-            DatagenModLoader.runDataGen(gameDir.resolve("../src/generated/resources").normalize());
+            DatagenModLoader.runDataGen(root.resolve("src/generated/resources"));
             return;
         }
         ModLoader.boot(Dist.CLIENT, gameDir);

@@ -1,7 +1,6 @@
 // Stand-in for the host (Minecraft 1.20.1 / Forge / the map mod), not the real thing.
 package net.minecraft.data.loot;
 
-import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -41,9 +40,8 @@ public class LootTableProvider implements DataProvider {
         for (ResourceLocation id : requiredTables) {
             if (!tables.containsKey(id)) throw new IllegalStateException("Missing built-in table: " + id);
         }
-        List<CompletableFuture<?>> writes = new ArrayList<>();
-        tables.forEach((id, table) -> writes.add(DataProvider.m_253162_(output, table.toJson(), pathProvider.m_245731_(id))));
-        return CompletableFuture.allOf(writes.toArray(CompletableFuture[]::new));
+        tables.forEach((id, table) -> DataProvider.m_253162_(output, table.toJson(), pathProvider.m_245731_(id)));
+        return CompletableFuture.completedFuture(null);
     }
 
     public record SubProviderEntry(Supplier<LootTableSubProvider> provider, LootContextParamSet paramSet) {

@@ -4,9 +4,7 @@ package net.minecraft.data.recipes;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import java.util.ArrayList;
 import java.util.HashSet;
-import java.util.List;
 import java.util.Set;
 import java.util.concurrent.CompletableFuture;
 import java.util.function.Consumer;
@@ -36,16 +34,15 @@ public abstract class RecipeProvider implements DataProvider {
     @Override
     public CompletableFuture<?> m_213708_(CachedOutput output) {
         Set<Object> ids = new HashSet<>();
-        List<CompletableFuture<?>> writes = new ArrayList<>();
         m_245200_(recipe -> {
             if (!ids.add(recipe.m_6445_())) throw new IllegalStateException("Duplicate recipe " + recipe.m_6445_());
-            writes.add(DataProvider.m_253162_(output, recipe.m_125966_(), recipePathProvider.m_245731_(recipe.m_6445_())));
+            DataProvider.m_253162_(output, recipe.m_125966_(), recipePathProvider.m_245731_(recipe.m_6445_()));
             JsonObject advancement = recipe.m_5860_();
             if (advancement != null) {
-                writes.add(DataProvider.m_253162_(output, advancement, advancementPathProvider.m_245731_(recipe.m_6448_())));
+                DataProvider.m_253162_(output, advancement, advancementPathProvider.m_245731_(recipe.m_6448_()));
             }
         });
-        return CompletableFuture.allOf(writes.toArray(CompletableFuture[]::new));
+        return CompletableFuture.completedFuture(null);
     }
 
     protected static String m_176602_(ItemLike item) {

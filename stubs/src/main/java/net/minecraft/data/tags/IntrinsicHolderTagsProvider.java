@@ -4,9 +4,7 @@ package net.minecraft.data.tags;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import java.util.ArrayList;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CompletableFuture;
 import java.util.function.Function;
@@ -42,13 +40,12 @@ public abstract class IntrinsicHolderTagsProvider<T> implements DataProvider {
     public CompletableFuture<?> m_213708_(CachedOutput output) {
         builders.clear();
         m_6577_(lookupProvider.join());
-        List<CompletableFuture<?>> writes = new ArrayList<>();
         builders.forEach((id, values) -> {
             JsonObject json = new JsonObject();
             json.add("values", values);
-            writes.add(DataProvider.m_253162_(output, json, pathProvider.m_245731_(id)));
+            DataProvider.m_253162_(output, json, pathProvider.m_245731_(id));
         });
-        return CompletableFuture.allOf(writes.toArray(CompletableFuture[]::new));
+        return CompletableFuture.completedFuture(null);
     }
 
     /** Adds values (by id) and other tags ("#id") to one tag. */

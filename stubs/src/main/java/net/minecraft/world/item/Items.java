@@ -1,7 +1,10 @@
 // Stand-in for the host (Minecraft 1.20.1 / Forge / the map mod), not the real thing.
 package net.minecraft.world.item;
 
+import java.util.Set;
+
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.level.block.Block;
 import net.minecraftforge.registries.ForgeRegistries;
 
 /**
@@ -161,8 +164,21 @@ public class Items {
     public static final Item f_276546_ = register("unknown_f_276546_");
     public static final Item f_276612_ = register("unknown_f_276612_");
 
+    /* Vanilla gives every block but a few technical ones its item (a BlockItem, so asItem works): the rest here. */
+    static {
+        Set<String> noItem = Set.of("air", "water", "lava", "tall_seagrass", "kelp_plant", "frosted_ice");
+        for (Block block : ForgeRegistries.BLOCKS.getValues()) {
+            ResourceLocation id = ForgeRegistries.BLOCKS.getKey(block);
+            if (id.m_135827_().equals("minecraft") && !noItem.contains(id.m_135815_()) && !ForgeRegistries.ITEMS.containsKey(id)) {
+                register(id.m_135815_(), new BlockItem(block, new Item.Properties()));
+            }
+        }
+    }
+
     private static Item register(String path) {
-        return register(path, new Item(new Item.Properties()));
+        Block block = ForgeRegistries.BLOCKS.getValue(new ResourceLocation("minecraft", path));
+        boolean blockItem = block != null && !path.equals("air");
+        return register(path, blockItem ? new BlockItem(block, new Item.Properties()) : new Item(new Item.Properties()));
     }
 
     private static Item register(String path, Item item) {

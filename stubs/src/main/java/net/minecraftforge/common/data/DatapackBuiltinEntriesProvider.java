@@ -3,8 +3,6 @@ package net.minecraftforge.common.data;
 
 import com.google.gson.JsonObject;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.Set;
 import java.util.concurrent.CompletableFuture;
 
@@ -37,16 +35,15 @@ public class DatapackBuiltinEntriesProvider implements DataProvider {
 
     @Override
     public CompletableFuture<?> m_213708_(CachedOutput cache) {
-        List<CompletableFuture<?>> writes = new ArrayList<>();
         builder.buildEntries().forEach((registry, entries) -> {
             String kind = registry.m_135827_().equals("minecraft") ? registry.m_135815_() : registry.m_135827_() + "/" + registry.m_135815_();
             PackOutput.PathProvider paths = output.m_245269_(PackOutput.Target.DATA_PACK, kind);
             entries.forEach((key, value) -> {
                 ResourceLocation id = key.m_135782_();
-                if (modIds.contains(id.m_135827_())) writes.add(DataProvider.m_253162_(cache, encode(value), paths.m_245731_(id)));
+                if (modIds.contains(id.m_135827_())) DataProvider.m_253162_(cache, encode(value), paths.m_245731_(id));
             });
         });
-        return CompletableFuture.allOf(writes.toArray(CompletableFuture[]::new));
+        return CompletableFuture.completedFuture(null);
     }
 
     private static JsonObject encode(Object value) {

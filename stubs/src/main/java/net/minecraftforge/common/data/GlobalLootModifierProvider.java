@@ -4,9 +4,7 @@ package net.minecraftforge.common.data;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import java.util.ArrayList;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CompletableFuture;
 
@@ -41,17 +39,16 @@ public abstract class GlobalLootModifierProvider implements DataProvider {
     public CompletableFuture<?> m_213708_(CachedOutput cache) {
         start();
         PackOutput.PathProvider paths = output.m_245269_(PackOutput.Target.DATA_PACK, "loot_modifiers");
-        List<CompletableFuture<?>> writes = new ArrayList<>();
         JsonArray entries = new JsonArray();
         toSerialize.forEach((name, instance) -> {
             ResourceLocation id = new ResourceLocation(modid, name);
             entries.add(id.toString());
-            writes.add(DataProvider.m_253162_(cache, LootModifierManager.encode(instance), paths.m_245731_(id)));
+            DataProvider.m_253162_(cache, LootModifierManager.encode(instance), paths.m_245731_(id));
         });
         JsonObject list = new JsonObject();
         list.addProperty("replace", false);
         list.add("entries", entries);
-        writes.add(DataProvider.m_253162_(cache, list, paths.m_245731_(new ResourceLocation("forge", "global_loot_modifiers"))));
-        return CompletableFuture.allOf(writes.toArray(CompletableFuture[]::new));
+        DataProvider.m_253162_(cache, list, paths.m_245731_(new ResourceLocation("forge", "global_loot_modifiers")));
+        return CompletableFuture.completedFuture(null);
     }
 }

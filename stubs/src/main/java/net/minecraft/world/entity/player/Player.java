@@ -135,8 +135,9 @@ public abstract class Player extends LivingEntity {
 
     /**
      * Host: mine a block with the main hand item. The item may refuse (m_6777_); then m_6813_ runs
-     * while the block is still in place, the block is removed and, if that changed the level,
-     * the block's m_6240_ (player destroy) runs. False when the item refused.
+     * while the block is still in place, the block is removed (a fluid now at the position stays,
+     * as the host puts the fluid's own block there) and, if that changed the level, the block's
+     * m_6240_ (player destroy) runs. False when the item refused.
      */
     public boolean mineBlock(BlockPos pos) {
         Level level = m_9236_();
@@ -148,7 +149,7 @@ public abstract class Player extends LivingEntity {
         }
         BlockEntity blockEntity = level.m_7702_(pos);
         item.m_6813_(stack, level, state, pos, this);
-        if (level.m_7471_(pos, false)) {
+        if (level.m_6425_(pos).m_76178_() && level.m_7471_(pos, false)) {
             state.m_60734_().m_6240_(level, this, pos, state, blockEntity, stack);
         }
         return true;

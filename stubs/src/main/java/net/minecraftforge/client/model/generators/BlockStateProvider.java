@@ -4,7 +4,6 @@ package net.minecraftforge.client.model.generators;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -58,12 +57,11 @@ public abstract class BlockStateProvider implements DataProvider {
         registerStatesAndModels();
         PackOutput.PathProvider models = output.m_245269_(PackOutput.Target.RESOURCE_PACK, "models");
         PackOutput.PathProvider states = output.m_245269_(PackOutput.Target.RESOURCE_PACK, "blockstates");
-        List<CompletableFuture<?>> writes = new ArrayList<>();
         for (BlockModelProvider provider : List.of(blockModels, itemModels)) {
-            provider.generatedModels.forEach((id, model) -> writes.add(DataProvider.m_253162_(cache, model.toJson(), models.m_245731_(id))));
+            provider.generatedModels.forEach((id, model) -> DataProvider.m_253162_(cache, model.toJson(), models.m_245731_(id)));
         }
-        registeredBlocks.forEach((block, json) -> writes.add(DataProvider.m_253162_(cache, json.get(), states.m_245731_(key(block)))));
-        return CompletableFuture.allOf(writes.toArray(CompletableFuture[]::new));
+        registeredBlocks.forEach((block, json) -> DataProvider.m_253162_(cache, json.get(), states.m_245731_(key(block))));
+        return CompletableFuture.completedFuture(null);
     }
 
     public BlockModelProvider models() {

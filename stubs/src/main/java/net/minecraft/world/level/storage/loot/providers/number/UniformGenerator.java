@@ -27,8 +27,8 @@ public class UniformGenerator implements NumberProvider {
 
     @Override
     public int m_142683_(LootContext context) {
-        int lo = Math.round(min);
-        int hi = Math.round(max);
+        int lo = (int) Math.floor(min);
+        int hi = (int) Math.floor(max);
         return hi <= lo ? lo : lo + context.m_230907_().m_188503_(hi - lo + 1);
     }
 
