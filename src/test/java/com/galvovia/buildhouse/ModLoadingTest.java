@@ -47,10 +47,12 @@ class ModLoadingTest {
         List<?> sorted = TierSortingRegistry.getSortedTiers();
         assertEquals(sorted.indexOf(Tiers.NETHERITE) + 1, sorted.indexOf(ModToolTiers.PLATINUM));
 
+        // With the default capsules3D on, the seven flat capsules are not enabled and not listed.
         List<ItemStack> tab = ModCreativeTabs.CREATIVE_MODE_TAB_ITEMS.get().getDisplayItems();
-        assertEquals(44, tab.size());
+        assertEquals(37, tab.size());
+        assertTrue(tab.stream().noneMatch(s -> s.m_41720_() == ModItems.BASIC_CAPSULE.get()));
         assertSame(ModBlocks.WHITE_LIGHT_BUTTON.get().m_5456_(), tab.get(0).m_41720_());
-        assertSame(ModItems.PLATINUM_ARMOR_BOOTS.get(), tab.get(43).m_41720_());
+        assertSame(ModItems.PLATINUM_ARMOR_BOOTS.get(), tab.get(36).m_41720_());
         assertTrue(ModCreativeTabs.CREATIVE_MODE_TAB_ITEMS_FROM_EXISTING.get().getDisplayItems().size() > 0);
 
         // Read from config/buildhouse-client.toml, written before the boot.

@@ -8,6 +8,8 @@ import com.galvovia.buildhouse.datagen.loot.ModChestLootTables;
 import com.galvovia.buildhouse.entity.capsule.AbstractCapsuleProjectileEntity;
 import com.galvovia.buildhouse.entity.capsule3d.AbstractCapsule3DProjectileEntity;
 import com.galvovia.buildhouse.item.ModItems;
+import com.galvovia.buildhouse.item.capsule.AbstractCapsuleItem;
+import com.galvovia.buildhouse.item.capsule3d.AbstractCapsule3DItem;
 import com.galvovia.buildhouse.sound.ModSounds;
 import com.galvovia.buildhouse.structure.data.StructureData;
 
@@ -31,14 +33,13 @@ import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.decoration.ArmorStand;
-import net.minecraft.world.flag.FeatureFlagSet;
-import net.minecraft.world.flag.FeatureFlags;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.entity.RandomizableContainerBlockEntity;
 import net.minecraft.world.phys.Vec3;
+import net.minecraftforge.registries.ForgeRegistries;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.AfterEach;
@@ -248,14 +249,16 @@ class CapsuleBuildTest {
      * capsule's answer follows the capsules3D default.
      */
     @Test
-    void flatCapsuleIsDisabledWith3DOnAndThe3DCapsuleWithItOff() throws Exception {
-        FeatureFlagSet features = FeatureFlags.f_244280_.m_247355_();
+    void flatCapsuleIsRefusedWith3DOnAndThe3DCapsuleWithItOff() throws Exception {
         configure(5, 5, 1, true);
-        assertFalse(ModItems.BASIC_CAPSULE.get().m_245993_(features));
-        assertTrue(ModItems.BASIC_CAPSULE_3D.get().m_245993_(features));
+        assertEquals(InteractionResult.PASS, throwDown(ModItems.IRON_CAPSULE.get(), 0, 64, 0));
+        assertEquals(0, capsules());
+        assertEquals(InteractionResult.CONSUME, throwDown(ModItems.IRON_CAPSULE_3D.get(), 0, 64, 0));
         configure(5, 5, 1, false);
-        assertTrue(ModItems.BASIC_CAPSULE.get().m_245993_(features));
-        assertFalse(ModItems.BASIC_CAPSULE_3D.get().m_245993_(features));
+        assertEquals(InteractionResult.PASS, throwDown(ModItems.GOLD_CAPSULE_3D.get(), 0, 64, 0));
+        assertEquals(InteractionResult.CONSUME, throwDown(ModItems.GOLD_CAPSULE.get(), 0, 64, 0));
+        assertEquals(2, capsules());
+        level.getEntities().stream().filter(e -> e != player).forEach(Entity::m_146870_);
     }
 
     // ---- helpers ----
@@ -269,10 +272,13 @@ class CapsuleBuildTest {
         resetEnabledCache();
     }
 
-    /** The capsule items keep the first capsules3D default they read; forget it. */
+    /** The capsule items keep the first capsules3D default they read (as on a restart); forget it. */
     private static void resetEnabledCache() throws Exception {
-        for (Item item : List.of(ModItems.BASIC_CAPSULE.get(), ModItems.BASIC_CAPSULE_3D.get())) {
-            Field f = item.getClass().getSuperclass().getDeclaredField("activeDefaultByPref");
+        for (Item item : ForgeRegistries.ITEMS.getValues()) {
+            Class<?> type = item instanceof AbstractCapsuleItem<?> ? AbstractCapsuleItem.class
+                    : item instanceof AbstractCapsule3DItem<?> ? AbstractCapsule3DItem.class : null;
+            if (type == null) continue;
+            Field f = type.getDeclaredField("activeDefaultByPref");
             f.setAccessible(true);
             f.set(item, null);
         }

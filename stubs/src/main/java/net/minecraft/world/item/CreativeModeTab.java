@@ -7,6 +7,7 @@ import java.util.List;
 import java.util.function.Supplier;
 
 import net.minecraft.network.chat.Component;
+import net.minecraft.world.flag.FeatureFlags;
 import net.minecraft.world.level.ItemLike;
 
 /** A creative inventory tab: title, icon and the items its generator lists. */
@@ -27,10 +28,13 @@ public class CreativeModeTab {
         return new Builder();
     }
 
-    /** Host: runs the display-items generator and keeps what it lists (in order). */
+    /** Host: runs the display-items generator and keeps what it lists (in order) and is enabled. */
     public void buildContents(ItemDisplayParameters parameters) {
         List<ItemStack> items = new ArrayList<>();
-        displayItemsGenerator.m_257865_(parameters, items::add);
+        displayItemsGenerator.m_257865_(parameters, stack -> {
+            if (stack.m_41720_().m_245993_(FeatureFlags.f_244280_.m_247355_()))
+                items.add(stack);
+        });
         displayItems = Collections.unmodifiableList(items);
     }
 

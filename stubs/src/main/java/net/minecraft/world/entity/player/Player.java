@@ -16,6 +16,7 @@ import net.minecraft.world.InteractionResultHolder;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.flag.FeatureFlags;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemCooldowns;
 import net.minecraft.world.item.ItemStack;
@@ -111,11 +112,12 @@ public abstract class Player extends LivingEntity {
 
     /**
      * Host: use the item in a hand (right click in the air). Nothing happens while the item is
-     * on cooldown; otherwise Item.m_7203_ runs and the hand then holds the stack it returns.
+     * on cooldown or not enabled (Item.m_245993_); otherwise Item.m_7203_ runs and the hand then
+     * holds the stack it returns.
      */
     public InteractionResult useItem(InteractionHand hand) {
         ItemStack stack = m_21120_(hand);
-        if (cooldowns.m_41519_(stack.m_41720_())) {
+        if (cooldowns.m_41519_(stack.m_41720_()) || !stack.m_41720_().m_245993_(FeatureFlags.f_244280_.m_247355_())) {
             return InteractionResult.PASS;
         }
         InteractionResultHolder<ItemStack> result = stack.m_41720_().m_7203_(m_9236_(), this, hand);
