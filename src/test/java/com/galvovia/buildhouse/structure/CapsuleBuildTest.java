@@ -186,6 +186,9 @@ class CapsuleBuildTest {
             tickUntil(() -> messages(from).contains("Building finished"), 50);
             TestHost.tick(server, 5);
             assertEquals(rows[type - 1], row(rx, type), "type " + type);
+            // Surface plants on the new ground never take the place of the house's floor.
+            for (int x = rx - 4; x < rx + 4; x++)
+                for (int z = -4; z < 4; z++) assertSame(STONE, block(x, 67, z), "floor " + type);
             if (type == 1) {
                 assertTrue(firstGround > 0 && firstGround <= 50, "first ground tick: " + firstGround);
                 tickUntil(() -> count(rx - 15, 61, -15, rx + 13, 66, 13) > 150, 50);

@@ -219,7 +219,7 @@ abstract class AbstractGroundGenerator implements IGroundGenerator {
             // This biome is tested before the layer depth, so every layer here gets this block and
             // a decoration attempt, whatever y is.
             if (biome.m_203373_(Constants.Biomes.SNOWY_SLOPES)) {
-                return getSnowySlopesBlockState(world, pos, newBlocks);
+                return getSnowySlopesBlockState(world, pos, newBlocks, processedBlocks);
             } else if (Math.abs(y) == 1 || isSurface) {
                 // When the check on pos.m_7494_() fails, the biome surface choice is skipped and
                 // the code falls through to the beach and random cases.
@@ -233,16 +233,16 @@ abstract class AbstractGroundGenerator implements IGroundGenerator {
                     } else if (biome.m_203373_(Constants.Biomes.CHERRY_GROVE)) {
                         return getCherryGroveBlockState(world, pos, newBlocks, processedBlocks);
                     } else if (biome.m_203373_(Constants.Biomes.DESERT)) {
-                        return getSandBlockState(world, pos, Blocks.f_49992_, newBlocks);
+                        return getSandBlockState(world, pos, Blocks.f_49992_, newBlocks, processedBlocks);
                     } else {
-                        return getGrassBlockState(world, pos, newBlocks);
+                        return getGrassBlockState(world, pos, newBlocks, processedBlocks);
                     }
                 }
             }
             // Reached for positions that are neither on the first layer nor on an edge, and for
             // surface positions whose check above failed.
             if (biome.m_203373_(Constants.Biomes.BEACH)) {
-                return getSandBlockState(world, pos, Blocks.f_50062_, newBlocks);
+                return getSandBlockState(world, pos, Blocks.f_50062_, newBlocks, processedBlocks);
             }
             // Chosen separately for each position, so neighbouring blocks can differ.
             return ModUtils.getGroundRandomBlock().m_49966_();
@@ -254,9 +254,9 @@ abstract class AbstractGroundGenerator implements IGroundGenerator {
      * Chance to place grass vegetation on top.
      */
     @NotNull
-    protected BlockState getGrassBlockState(ServerLevel world, BlockPos pos, List<StructureTemplate.StructureBlockInfo> newBlocks) {
+    protected BlockState getGrassBlockState(ServerLevel world, BlockPos pos, List<StructureTemplate.StructureBlockInfo> newBlocks, @NotNull List<StructureTemplate.StructureBlockInfo> processedBlocks) {
         BlockState blockState = Blocks.f_50440_.m_49966_();
-        addSurfaceBlock(world, pos, Blocks.f_50034_, 40, newBlocks, List.of());
+        addSurfaceBlock(world, pos, Blocks.f_50034_, 40, newBlocks, processedBlocks);
         return blockState;
     }
 
@@ -276,10 +276,10 @@ abstract class AbstractGroundGenerator implements IGroundGenerator {
      * Only for desert sand, there is a small chance to place a decoration block on top.
      */
     @NotNull
-    protected BlockState getSandBlockState(ServerLevel world, BlockPos pos, Block block, List<StructureTemplate.StructureBlockInfo> newBlocks) {
+    protected BlockState getSandBlockState(ServerLevel world, BlockPos pos, Block block, List<StructureTemplate.StructureBlockInfo> newBlocks, @NotNull List<StructureTemplate.StructureBlockInfo> processedBlocks) {
         BlockState blockState = block.m_49966_();
         if (Blocks.f_49992_.equals(block)) {
-            addSurfaceBlock(world, pos, Blocks.f_50128_, 1, newBlocks, List.of());
+            addSurfaceBlock(world, pos, Blocks.f_50128_, 1, newBlocks, processedBlocks);
         }
         return blockState;
     }
@@ -322,9 +322,9 @@ abstract class AbstractGroundGenerator implements IGroundGenerator {
      * Chance to place a decoration block on top.
      */
     @NotNull
-    protected BlockState getSnowySlopesBlockState(ServerLevel world, BlockPos pos, List<StructureTemplate.StructureBlockInfo> newBlocks) {
+    protected BlockState getSnowySlopesBlockState(ServerLevel world, BlockPos pos, List<StructureTemplate.StructureBlockInfo> newBlocks, @NotNull List<StructureTemplate.StructureBlockInfo> processedBlocks) {
         BlockState blockState = Blocks.f_50127_.m_49966_();
-        addSurfaceBlock(world, pos, Blocks.f_50125_, 30, newBlocks, List.of());
+        addSurfaceBlock(world, pos, Blocks.f_50125_, 30, newBlocks, processedBlocks);
         return blockState;
     }
 
@@ -338,7 +338,7 @@ abstract class AbstractGroundGenerator implements IGroundGenerator {
         if (world.m_213780_().m_216332_(0, 100) > (100 - probability)) {
             StructureTemplate.StructureBlockInfo info = new StructureTemplate.StructureBlockInfo(pos.m_7494_(), surfaceBlock.m_49966_(), null);
             // The decoration is skipped if its position is already in newBlocks or
-            // processedBlocks. Callers that pass List.of() skip the structure check.
+            // processedBlocks.
             if (canSpawnTerrainToGround(world, pos) && newBlocks.stream().noneMatch(n -> n.f_74675_().equals(pos.m_7494_())) && processedBlocks.stream().noneMatch(n -> n.f_74675_().equals(pos.m_7494_()))) {
                 newBlocks.add(info);
             }
