@@ -8,13 +8,6 @@ import net.minecraft.resources.ResourceLocation;
 
 /** A value together with the registry key it is known by; Forge lets it serve as a Supplier. */
 public interface Holder<T> extends Supplier<T> {
-    T m_203334_();
-
-    @Override
-    default T get() {
-        return m_203334_();
-    }
-
     boolean m_203373_(ResourceLocation id);
 
     /** A holder for a registered value: its key and (once bound) its value. */
@@ -33,7 +26,7 @@ public interface Holder<T> extends Supplier<T> {
         }
 
         @Override
-        public T m_203334_() {
+        public T get() {
             return value;
         }
 

@@ -27,11 +27,6 @@ public class ResourceKey<T> {
         return location;
     }
 
-    /** Id of the registry this key belongs to. */
-    public ResourceLocation m_211136_() {
-        return registry;
-    }
-
     @Override
     public boolean equals(Object o) {
         return o instanceof ResourceKey<?> k && registry.equals(k.registry) && location.equals(k.location);

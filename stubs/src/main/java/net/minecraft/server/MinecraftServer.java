@@ -44,7 +44,7 @@ public class MinecraftServer {
     public MinecraftServer(boolean dedicated) {
         this.dedicated = dedicated;
         for (ResourceKey<Level> key : List.of(Level.f_46428_, Level.f_46429_, Level.f_46430_)) {
-            levels.put(key, new ServerLevel(this, key));
+            levels.put(key, new ServerLevel(key));
         }
         ServerLifecycleHooks.setCurrentServer(this);
         for (VillagerProfession profession : ForgeRegistries.VILLAGER_PROFESSIONS.getValues()) {
@@ -73,11 +73,6 @@ public class MinecraftServer {
     /** overworld */
     public ServerLevel m_129783_() {
         return levels.get(Level.f_46428_);
-    }
-
-    /** getLevel: the level of a dimension, or null. */
-    public ServerLevel m_129880_(ResourceKey<Level> dimension) {
-        return levels.get(dimension);
     }
 
     /**

@@ -5,19 +5,8 @@ import net.minecraft.resources.ResourceLocation;
 
 /** A sound, known by its id. */
 public class SoundEvent {
-    private final ResourceLocation location;
-
-    private SoundEvent(ResourceLocation location) {
-        this.location = location;
-    }
-
     /** createVariableRangeEvent */
     public static SoundEvent m_262824_(ResourceLocation location) {
-        return new SoundEvent(location);
-    }
-
-    /** getLocation */
-    public ResourceLocation m_11660_() {
-        return location;
+        return new SoundEvent();
     }
 }

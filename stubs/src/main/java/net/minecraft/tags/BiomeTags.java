@@ -8,7 +8,4 @@ import net.minecraft.world.level.biome.Biome;
 /** Vanilla biome tags the mod names. */
 public final class BiomeTags {
     public static final TagKey<Biome> f_215817_ = TagKey.m_203882_(Registries.f_256952_, new ResourceLocation("is_overworld"));
-
-    private BiomeTags() {
-    }
 }

@@ -16,9 +16,6 @@ public final class BlockTags {
     public static final TagKey<Block> f_144284_ = m_203846_("needs_diamond_tool");
     public static final TagKey<Block> f_144285_ = m_203846_("needs_iron_tool");
 
-    private BlockTags() {
-    }
-
     private static TagKey<Block> m_203846_(String name) {
         return TagKey.m_203882_(Registries.f_256747_, new ResourceLocation(name));
     }

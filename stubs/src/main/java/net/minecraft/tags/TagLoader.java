@@ -29,9 +29,6 @@ import net.minecraft.resources.ResourceLocation;
 public final class TagLoader {
     private static final Map<TagKey<?>, Set<ResourceLocation>> CACHE = new ConcurrentHashMap<>();
 
-    private TagLoader() {
-    }
-
     /** The ids of every value in the tag; empty when no file defines it. */
     public static Set<ResourceLocation> members(TagKey<?> tag) {
         Set<ResourceLocation> cached = CACHE.get(tag);

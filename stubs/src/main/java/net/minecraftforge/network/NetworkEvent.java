@@ -15,7 +15,6 @@ public class NetworkEvent extends Event {
     public static class Context {
         private final LogicalSide receivingSide;
         private final ServerPlayer sender;
-        private boolean packetHandled;
 
         /** Host side: built by SimpleChannel for each delivered message. */
         public Context(LogicalSide receivingSide, ServerPlayer sender) {
@@ -38,13 +37,8 @@ public class NetworkEvent extends Event {
             return CompletableFuture.runAsync(work, client != null ? client::execute : Runnable::run);
         }
 
+        /** Nothing reads it in the stand-in. */
         public void setPacketHandled(boolean packetHandled) {
-            this.packetHandled = packetHandled;
-        }
-
-        /** Host side. */
-        public boolean getPacketHandled() {
-            return packetHandled;
         }
     }
 }

@@ -3,19 +3,13 @@ package net.minecraft.network.chat;
 
 import net.minecraft.ChatFormatting;
 
-/** A text style: only the colour is kept, nothing is rendered. Immutable. */
+/** A text style: nothing is rendered, so no style is kept. */
 public class Style {
     /** EMPTY */
-    public static final Style f_131099_ = new Style(null);
-
-    private final ChatFormatting color;
-
-    private Style(ChatFormatting color) {
-        this.color = color;
-    }
+    public static final Style f_131099_ = new Style();
 
     /** applyFormat */
     public Style m_131140_(ChatFormatting format) {
-        return new Style(format);
+        return this;
     }
 }

@@ -5,7 +5,6 @@ import java.util.List;
 
 import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.resources.ResourceKey;
-import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.ServerLevelAccessor;
@@ -13,18 +12,11 @@ import net.minecraft.world.level.levelgen.structure.templatesystem.StructureTemp
 
 /** A level run by a server; the server ticks it every game tick. */
 public class ServerLevel extends Level implements ServerLevelAccessor {
-    private final MinecraftServer server;
     private final StructureTemplateManager structureManager = new StructureTemplateManager();
 
-    /** Host side: the level of dimension run by server. */
-    public ServerLevel(MinecraftServer server, ResourceKey<Level> dimension) {
+    /** Host side: the level of a dimension. */
+    public ServerLevel(ResourceKey<Level> dimension) {
         super(dimension, false);
-        this.server = server;
-    }
-
-    @Override
-    public MinecraftServer m_7654_() {
-        return server;
     }
 
     @Override

@@ -27,10 +27,6 @@ public class Entity {
         this.level = level;
     }
 
-    public EntityType<?> m_6095_() {
-        return type;
-    }
-
     public Level m_9236_() {
         return level;
     }

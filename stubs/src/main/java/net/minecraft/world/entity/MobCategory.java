@@ -3,6 +3,5 @@ package net.minecraft.world.entity;
 
 /** Spawn category of an entity type. */
 public enum MobCategory {
-    MONSTER,
     MISC
 }

@@ -5,16 +5,8 @@ import net.minecraft.world.level.block.Block;
 
 /** The item of a block; registering it makes it the block's item (Item.m_41439_). */
 public class BlockItem extends Item {
-    private final Block block;
-
     public BlockItem(Block block, Properties properties) {
         super(properties);
-        this.block = block;
         f_41373_.put(block, this);
-    }
-
-    /** getBlock */
-    public Block m_40614_() {
-        return block;
     }
 }

@@ -10,16 +10,12 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.world.flag.FeatureFlags;
 import net.minecraft.world.level.ItemLike;
 
-/** A creative inventory tab: title, icon and the items its generator lists. */
+/** A creative inventory tab: the items its generator lists. */
 public class CreativeModeTab {
-    private final Component displayName;
-    private final Supplier<ItemStack> iconGenerator;
     private final DisplayItemsGenerator displayItemsGenerator;
     private List<ItemStack> displayItems = List.of();
 
     private CreativeModeTab(Builder builder) {
-        this.displayName = builder.displayName;
-        this.iconGenerator = builder.iconGenerator;
         this.displayItemsGenerator = builder.displayItemsGenerator;
     }
 
@@ -50,30 +46,16 @@ public class CreativeModeTab {
         displayItems = Collections.unmodifiableList(items);
     }
 
-    /** Host: the tab's title. */
-    public Component getDisplayName() {
-        return displayName;
-    }
-
-    /** Host: the tab's icon. */
-    public ItemStack getIconItem() {
-        return iconGenerator.get();
-    }
-
     public static class Builder {
-        private Component displayName;
-        private Supplier<ItemStack> iconGenerator = () -> ItemStack.f_41583_;
         private DisplayItemsGenerator displayItemsGenerator = (parameters, output) -> { };
 
-        /** title */
+        /** title: not shown. */
         public Builder m_257941_(Component title) {
-            this.displayName = title;
             return this;
         }
 
-        /** icon */
+        /** icon: not shown. */
         public Builder m_257737_(Supplier<ItemStack> icon) {
-            this.iconGenerator = icon;
             return this;
         }
 

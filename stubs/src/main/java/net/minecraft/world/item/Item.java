@@ -108,40 +108,31 @@ public class Item implements ItemLike {
 
     /** The settings an item is built from (only the durability is used here). */
     public static class Properties {
-        int maxStackSize = 64;
         int maxDamage;
-        Rarity rarity = Rarity.COMMON;
-        boolean fireResistant;
-        boolean canRepair = true;
 
-        /** stacksTo */
+        /** stacksTo: not modelled. */
         public Properties m_41487_(int size) {
-            this.maxStackSize = size;
             return this;
         }
 
-        /** durability: also makes the item unstackable. */
+        /** durability */
         public Properties m_41503_(int durability) {
             this.maxDamage = durability;
-            this.maxStackSize = 1;
             return this;
         }
 
-        /** rarity */
+        /** rarity: not modelled. */
         public Properties m_41497_(Rarity rarity) {
-            this.rarity = rarity;
             return this;
         }
 
-        /** fireResistant */
+        /** fireResistant: not modelled. */
         public Properties m_41486_() {
-            this.fireResistant = true;
             return this;
         }
 
-        /** Forge: cannot be repaired. */
+        /** Forge: cannot be repaired (not modelled). */
         public Properties setNoRepair() {
-            this.canRepair = false;
             return this;
         }
     }

@@ -65,7 +65,6 @@ public class Items {
     public static final Item f_42437_ = register("enchanted_golden_apple");
     public static final Item f_42446_ = register("bucket");
     public static final Item f_42447_ = register("water_bucket");
-    public static final Item f_42448_ = register("lava_bucket");
     public static final Item f_42451_ = register("redstone");
     public static final Item f_42454_ = register("unknown_f_42454_");
     public static final Item f_42462_ = register("leather_leggings");
@@ -166,7 +165,7 @@ public class Items {
 
     /* Vanilla gives every block but a few technical ones its item (a BlockItem, so asItem works): the rest here. */
     static {
-        Set<String> noItem = Set.of("air", "water", "lava", "tall_seagrass", "kelp_plant", "frosted_ice");
+        Set<String> noItem = Set.of("air", "water", "tall_seagrass", "kelp_plant", "frosted_ice");
         for (Block block : ForgeRegistries.BLOCKS.getValues()) {
             ResourceLocation id = ForgeRegistries.BLOCKS.getKey(block);
             if (id.m_135827_().equals("minecraft") && !noItem.contains(id.m_135815_()) && !ForgeRegistries.ITEMS.containsKey(id)) {

@@ -3,15 +3,7 @@ package net.minecraft.world.item;
 
 /** An item made of a tool material; its durability is the tier's uses unless set. */
 public class TieredItem extends Item {
-    private final Tier tier;
-
     public TieredItem(Tier tier, Properties properties) {
         super(properties.maxDamage == 0 ? properties.m_41503_(tier.m_6609_()) : properties);
-        this.tier = tier;
-    }
-
-    /** getTier */
-    public Tier m_43314_() {
-        return tier;
     }
 }

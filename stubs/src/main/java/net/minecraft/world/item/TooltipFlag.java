@@ -4,8 +4,6 @@ package net.minecraft.world.item;
 /** Whether a tooltip is built in advanced (F3+H) mode. */
 public interface TooltipFlag {
     /** NORMAL */
-    TooltipFlag f_256752_ = () -> false;
-
-    /** isAdvanced */
-    boolean m_7050_();
+    TooltipFlag f_256752_ = new TooltipFlag() {
+    };
 }

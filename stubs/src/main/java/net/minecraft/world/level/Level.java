@@ -15,7 +15,6 @@ import net.minecraft.core.Registry;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.server.MinecraftServer;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.util.RandomSource;
@@ -50,16 +49,11 @@ public class Level {
     private final WorldBorder worldBorder = new WorldBorder();
     private volatile Holder<Biome> biome;
     private final List<PlayedSound> sounds = new CopyOnWriteArrayList<>();
-    private final List<LevelEvent> levelEvents = new CopyOnWriteArrayList<>();
     /** Neighbour updates waiting while another one runs on this thread (keeps chains flat). */
     private final ThreadLocal<Deque<Runnable>> pendingUpdates = new ThreadLocal<>();
 
     /** A sound played in this level. */
     public record PlayedSound(SoundEvent sound, SoundSource source, double x, double y, double z, float volume, float pitch) {
-    }
-
-    /** A level event (type, e.g. 2001 = block broken, position and data). */
-    public record LevelEvent(int type, BlockPos pos, int data) {
     }
 
     /** Host side: a level for dimension; client levels have isClientSide true. Biome: plains. */
@@ -75,11 +69,6 @@ public class Level {
 
     public ResourceKey<Level> m_46472_() {
         return dimension;
-    }
-
-    /** The server running this level; none for a plain level. */
-    public MinecraftServer m_7654_() {
-        return null;
     }
 
     public BlockState m_8055_(BlockPos pos) {
@@ -215,9 +204,8 @@ public class Level {
         biome = new Holder.Reference<>(ResourceKey.m_135785_(Registries.f_256952_, id), new Biome());
     }
 
-    /** levelEvent: recorded. */
+    /** levelEvent: nothing is shown. */
     public void m_46796_(int type, BlockPos pos, int data) {
-        levelEvents.add(new LevelEvent(type, pos, data));
     }
 
     /** playSound: recorded. */
@@ -233,10 +221,5 @@ public class Level {
     /** Host side: sounds played so far, in order. */
     public List<PlayedSound> getSounds() {
         return sounds;
-    }
-
-    /** Host side: level events so far, in order. */
-    public List<LevelEvent> getLevelEvents() {
-        return levelEvents;
     }
 }

@@ -18,7 +18,6 @@ public class Vec3 {
         return f_82479_;
     }
 
-
     public double m_7094_() {
         return f_82481_;
     }

@@ -52,12 +52,6 @@ public class LootModifierManager {
         return current;
     }
 
-    /** Reads every listed modifier with the given class loader and makes the result current. */
-    public static synchronized LootModifierManager reload(ClassLoader loader) {
-        current = load(loader);
-        return current;
-    }
-
     private static LootModifierManager load(ClassLoader loader) {
         Set<ResourceLocation> ids = new LinkedHashSet<>();
         try {

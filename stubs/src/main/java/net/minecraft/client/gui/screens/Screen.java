@@ -26,10 +26,6 @@ public abstract class Screen {
     /** height */
     public int f_96544_;
 
-    private static volatile boolean controlDown;
-    private static volatile boolean shiftDown;
-    private static volatile boolean altDown;
-
     private final List<AbstractWidget> children = new ArrayList<>();
 
     protected Screen(Component title) {
@@ -89,26 +85,19 @@ public abstract class Screen {
         return false;
     }
 
-    /** hasControlDown */
+    /** hasControlDown: no keys are held in the stand-in. */
     public static boolean m_96637_() {
-        return controlDown;
+        return false;
     }
 
     /** hasShiftDown */
     public static boolean m_96638_() {
-        return shiftDown;
+        return false;
     }
 
     /** hasAltDown */
     public static boolean m_96639_() {
-        return altDown;
-    }
-
-    /** Host side: which modifier keys the player holds (none at start). */
-    public static void setModifierKeys(boolean control, boolean shift, boolean alt) {
-        controlDown = control;
-        shiftDown = shift;
-        altDown = alt;
+        return false;
     }
 
     public Minecraft getMinecraft() {

@@ -8,8 +8,6 @@ import net.minecraft.world.level.Level;
 
 /** A stack of items lying in the world. */
 public class ItemEntity extends Entity {
-    private ItemStack item = ItemStack.f_41583_;
-
     public ItemEntity(EntityType<? extends ItemEntity> type, Level level) {
         super(type, level);
     }
@@ -17,12 +15,6 @@ public class ItemEntity extends Entity {
     public ItemEntity(Level level, double x, double y, double z, ItemStack item) {
         this(EntityType.ITEM, level);
         m_6034_(x, y, z);
-        this.item = item;
-    }
-
-    /** getItem */
-    public ItemStack m_32055_() {
-        return item;
     }
 
     /** setPickUpDelay: nothing picks items up in the stand-in. */

@@ -26,14 +26,10 @@ public abstract class ThrowableProjectile extends Projectile {
         super(type, level);
     }
 
-    protected ThrowableProjectile(EntityType<? extends ThrowableProjectile> type, double x, double y, double z, Level level) {
-        this(type, level);
-        m_6034_(x, y, z);
-    }
-
     /** Starts just below the shooter's eyes, owned by the shooter. */
     protected ThrowableProjectile(EntityType<? extends ThrowableProjectile> type, LivingEntity shooter, Level level) {
-        this(type, shooter.m_20185_(), shooter.m_20186_() + shooter.m_20206_() * 0.9 - 0.1, shooter.m_20189_(), level);
+        this(type, level);
+        m_6034_(shooter.m_20185_(), shooter.m_20186_() + shooter.m_20206_() * 0.9 - 0.1, shooter.m_20189_());
         m_5602_(shooter);
     }
 
@@ -115,7 +111,7 @@ public abstract class ThrowableProjectile extends Projectile {
                 nearest = e;
             }
         }
-        return nearest != null ? new EntityHitResult(nearest, at(p, dir, nearestT)) : blockHit;
+        return nearest != null ? new EntityHitResult(nearest) : blockHit;
     }
 
     private static Vec3 at(double[] p, double[] dir, double t) {

@@ -3,14 +3,11 @@ package net.minecraft.world.item.trading;
 
 import net.minecraft.world.item.ItemStack;
 
-/** A trade: one or two costs, a result, max uses, villager xp and price multiplier. */
+/** A trade: one or two costs and a result. */
 public class MerchantOffer {
     private final ItemStack costA;
     private final ItemStack costB;
     private final ItemStack result;
-    private final int maxUses;
-    private final int xp;
-    private final float priceMultiplier;
 
     public MerchantOffer(ItemStack costA, ItemStack result, int maxUses, int xp, float priceMultiplier) {
         this(costA, ItemStack.f_41583_, result, maxUses, xp, priceMultiplier);
@@ -20,9 +17,6 @@ public class MerchantOffer {
         this.costA = costA;
         this.costB = costB;
         this.result = result;
-        this.maxUses = maxUses;
-        this.xp = xp;
-        this.priceMultiplier = priceMultiplier;
     }
 
     /** getBaseCostA */
@@ -38,20 +32,5 @@ public class MerchantOffer {
     /** getResult */
     public ItemStack m_45368_() {
         return result;
-    }
-
-    /** getMaxUses */
-    public int m_45373_() {
-        return maxUses;
-    }
-
-    /** getXp */
-    public int m_45379_() {
-        return xp;
-    }
-
-    /** getPriceMultiplier */
-    public float m_45378_() {
-        return priceMultiplier;
     }
 }

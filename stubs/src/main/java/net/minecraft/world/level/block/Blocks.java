@@ -12,12 +12,11 @@ import net.minecraftforge.registries.ForgeRegistries;
 /**
  * The vanilla blocks the mod names, each registered into ForgeRegistries.BLOCKS under its vanilla
  * id when this class loads. Settings are given only where the mod copies them or the host reads
- * them (strength, tool, sound, light, replaceable); an id not known for sure is "unknown_...".
+ * them (light, replaceable); an id not known for sure is "unknown_...".
  */
 public class Blocks {
     public static final Block f_50016_ = register("air", new AirBlock(p().replaceable()));
-    public static final Block f_49990_ = register("water", new LiquidBlock(FluidState.WATER, () -> Items.f_42447_, p(100.0F, 100.0F).replaceable()));
-    public static final Block f_49991_ = register("lava", new LiquidBlock(FluidState.LAVA, () -> Items.f_42448_, p(100.0F, 100.0F).replaceable().m_60953_(s -> 15)));
+    public static final Block f_49990_ = register("water", new LiquidBlock(FluidState.WATER, () -> Items.f_42447_, p().replaceable()));
     public static final Block f_49992_ = register("sand", new Block(p()));
     public static final Block f_49993_ = register("red_sand", new Block(p()));
     public static final Block f_49994_ = register("gravel", new Block(p()));
@@ -58,20 +57,20 @@ public class Blocks {
     public static final Block f_50053_ = register("jungle_leaves", new LeavesBlock(p()));
     public static final Block f_50054_ = register("acacia_leaves", new LeavesBlock(p()));
     public static final Block f_50055_ = register("dark_oak_leaves", new LeavesBlock(p()));
-    public static final Block f_50056_ = register("sponge", new SpongeBlock(p(0.6F, 0.6F)));
+    public static final Block f_50056_ = register("sponge", new SpongeBlock(p()));
     public static final Block f_50057_ = register("wet_sponge", new Block(p()));
     public static final Block f_50059_ = register("lapis_ore", new DropExperienceBlock(p(), UniformInt.m_146622_(2, 5)));
     public static final Block f_50062_ = register("sandstone", new Block(p()));
-    public static final Block f_50069_ = register("stone", new Block(p(1.5F, 6.0F).m_60999_()));
+    public static final Block f_50069_ = register("stone", new Block(p()));
     public static final Block f_50072_ = register("brown_mushroom", new BushBlock(p()));
-    public static final Block f_50075_ = register("iron_block", new Block(p(5.0F, 6.0F).m_60999_().m_60918_(SoundType.f_56743_)));
+    public static final Block f_50075_ = register("iron_block", new Block(p()));
     public static final Block f_50079_ = register("mossy_cobblestone", new Block(p()));
     public static final Block f_50087_ = register("chest", new ChestBlock(p()));
-    public static final Block f_50089_ = register("diamond_ore", new DropExperienceBlock(p(3.0F, 3.0F).m_60999_(), UniformInt.m_146622_(3, 7)));
-    public static final Block f_50090_ = register("diamond_block", new Block(p(5.0F, 6.0F).m_60999_().m_60918_(SoundType.f_56743_)));
+    public static final Block f_50089_ = register("diamond_ore", new DropExperienceBlock(p(), UniformInt.m_146622_(3, 7)));
+    public static final Block f_50090_ = register("diamond_block", new Block(p()));
     public static final Block f_50093_ = register("farmland", new Block(p()));
     public static final Block f_50122_ = register("granite", new Block(p()));
-    public static final Block f_50124_ = register("stone_button", new Block(p(0.5F, 0.5F)));
+    public static final Block f_50124_ = register("stone_button", new Block(p()));
     public static final Block f_50125_ = register("snow", new Block(p().replaceable()));
     public static final Block f_50126_ = register("ice", new Block(p()));
     public static final Block f_50127_ = register("snow_block", new Block(p()));
@@ -82,7 +81,7 @@ public class Blocks {
     public static final Block f_50136_ = register("soul_soil", new Block(p()));
     public static final Block f_50137_ = register("basalt", new Block(p()));
     public static final Block f_50138_ = register("polished_basalt", new Block(p()));
-    public static final Block f_50141_ = register("glowstone", new Block(p(0.3F, 0.3F).m_60953_(s -> 15)));
+    public static final Block f_50141_ = register("glowstone", new Block(p().m_60953_(s -> 15)));
     public static final Block f_50173_ = register("redstone_ore", new Block(p()));
     public static final Block f_50182_ = register("unknown_f_50182_", new Block(p()));
     public static final Block f_50195_ = register("mycelium", new Block(p()));
@@ -100,12 +99,12 @@ public class Blocks {
     public static final Block f_50449_ = register("frosted_ice", new Block(p()));
     public static final Block f_50451_ = register("nether_wart_block", new Block(p()));
     public static final Block f_50493_ = register("dirt", new Block(p()));
-    public static final Block f_50494_ = register("yellow_concrete", new Block(p(1.8F, 1.8F).m_60999_()));
-    public static final Block f_50497_ = register("gray_concrete", new Block(p(1.8F, 1.8F).m_60999_()));
-    public static final Block f_50500_ = register("purple_concrete", new Block(p(1.8F, 1.8F).m_60999_()));
-    public static final Block f_50542_ = register("white_concrete", new Block(p(1.8F, 1.8F).m_60999_()));
-    public static final Block f_50543_ = register("orange_concrete", new Block(p(1.8F, 1.8F).m_60999_()));
-    public static final Block f_50544_ = register("magenta_concrete", new Block(p(1.8F, 1.8F).m_60999_()));
+    public static final Block f_50494_ = register("yellow_concrete", new Block(p()));
+    public static final Block f_50497_ = register("gray_concrete", new Block(p()));
+    public static final Block f_50500_ = register("purple_concrete", new Block(p()));
+    public static final Block f_50542_ = register("white_concrete", new Block(p()));
+    public static final Block f_50543_ = register("orange_concrete", new Block(p()));
+    public static final Block f_50544_ = register("magenta_concrete", new Block(p()));
     public static final Block f_50546_ = register("coarse_dirt", new Block(p()));
     public static final Block f_50568_ = register("blue_ice", new Block(p()));
     public static final Block f_50575_ = register("kelp", waterBlock(p()));
@@ -117,9 +116,9 @@ public class Blocks {
     public static final Block f_50692_ = register("warped_wart_block", new Block(p()));
     public static final Block f_50695_ = register("crimson_stem", new RotatedPillarBlock(p()));
     public static final Block f_50699_ = register("crimson_nylium", new Block(p()));
-    public static final Block f_50723_ = register("crying_obsidian", new Block(p(50.0F, 1200.0F).m_60999_().m_60953_(s -> 10)));
+    public static final Block f_50723_ = register("crying_obsidian", new Block(p().m_60953_(s -> 10)));
     public static final Block f_50730_ = register("blackstone", new Block(p()));
-    public static final Block f_50752_ = register("bedrock", new Block(p(-1.0F, 3600000.0F)));
+    public static final Block f_50752_ = register("bedrock", new Block(p()));
     public static final Block f_152467_ = register("deepslate_gold_ore", new DropExperienceBlock(p()));
     public static final Block f_152468_ = register("deepslate_iron_ore", new DropExperienceBlock(p()));
     public static final Block f_152469_ = register("deepslate_coal_ore", new DropExperienceBlock(p(), UniformInt.m_146622_(0, 2)));
@@ -176,9 +175,5 @@ public class Blocks {
 
     private static Properties p() {
         return Properties.m_284310_();
-    }
-
-    private static Properties p(float destroyTime, float explosionResistance) {
-        return p().m_60913_(destroyTime, explosionResistance);
     }
 }

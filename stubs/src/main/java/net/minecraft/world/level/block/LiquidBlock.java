@@ -10,7 +10,7 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.material.FluidState;
 
-/** Water or lava. Every liquid block here is a source (flow is not simulated). */
+/** A liquid (water). Every liquid block here is a source (flow is not simulated). */
 public class LiquidBlock extends Block implements BucketPickup {
     private final FluidState fluid;
     private final Supplier<Item> bucket;

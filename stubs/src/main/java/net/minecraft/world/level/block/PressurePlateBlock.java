@@ -11,7 +11,6 @@ public class PressurePlateBlock extends Block {
 
     /** What presses the plate. */
     public enum Sensitivity {
-        EVERYTHING,
-        MOBS
+        EVERYTHING
     }
 }

@@ -3,22 +3,14 @@ package net.minecraft.world.level.border;
 
 import net.minecraft.core.BlockPos;
 
-/** A square border around a centre; blocks outside it are off limits. */
+/** A square border around 0,0; blocks outside it are off limits. */
 public class WorldBorder {
-    private double centerX;
-    private double centerZ;
     private double size = 5.9999968E7;
 
     /** True when the block lies inside the border. */
     public boolean m_61937_(BlockPos pos) {
         double half = size / 2;
-        return pos.m_123341_() + 1 > centerX - half && pos.m_123341_() < centerX + half
-                && pos.m_123343_() + 1 > centerZ - half && pos.m_123343_() < centerZ + half;
-    }
-
-    public void m_61949_(double x, double z) {
-        this.centerX = x;
-        this.centerZ = z;
+        return pos.m_123341_() + 1 > -half && pos.m_123341_() < half && pos.m_123343_() + 1 > -half && pos.m_123343_() < half;
     }
 
     /** Sets the side length. */

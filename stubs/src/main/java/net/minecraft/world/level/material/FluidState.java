@@ -5,18 +5,12 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
 
-/** The fluid at a position: none, water or lava (always a source; flow is not simulated). */
+/** The fluid at a position: none or water (always a source; flow is not simulated). */
 public final class FluidState {
-    public static final FluidState EMPTY = new FluidState("empty", false);
-    public static final FluidState WATER = new FluidState("water", true);
-    public static final FluidState LAVA = new FluidState("lava", false);
+    public static final FluidState EMPTY = new FluidState();
+    public static final FluidState WATER = new FluidState();
 
-    private final String name;
-    private final boolean hydrates;
-
-    private FluidState(String name, boolean hydrates) {
-        this.name = name;
-        this.hydrates = hydrates;
+    private FluidState() {
     }
 
     public boolean m_76178_() {
@@ -25,11 +19,6 @@ public final class FluidState {
 
     /** Forge: whether this fluid at pos wets the block source at sourcePos (water does). */
     public boolean canHydrate(Level level, BlockPos pos, BlockState source, BlockPos sourcePos) {
-        return hydrates;
-    }
-
-    @Override
-    public String toString() {
-        return name;
+        return this == WATER;
     }
 }

@@ -15,7 +15,6 @@ import net.minecraft.world.level.block.state.BlockState;
 public abstract class RandomizableContainerBlockEntity extends BlockEntity {
     /** The loot table, or null. */
     protected ResourceLocation f_59605_;
-    protected long f_59606_;
 
     protected RandomizableContainerBlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) {
         super(type, pos, state);
@@ -23,7 +22,6 @@ public abstract class RandomizableContainerBlockEntity extends BlockEntity {
 
     public void m_59626_(ResourceLocation lootTable, long seed) {
         this.f_59605_ = lootTable;
-        this.f_59606_ = seed;
     }
 
     /** Host: the loot table set on this container, or null. */

@@ -14,18 +14,10 @@ import net.minecraft.world.level.material.FluidState;
  * Properties object changed later does not change blocks already made from it.
  */
 public abstract class BlockBehaviour {
-    final float destroyTime;
-    final float explosionResistance;
-    final boolean requiresCorrectTool;
-    final SoundType soundType;
     final ToIntFunction<BlockState> lightEmission;
     final boolean replaceable;
 
     public BlockBehaviour(Properties properties) {
-        this.destroyTime = properties.destroyTime;
-        this.explosionResistance = properties.explosionResistance;
-        this.requiresCorrectTool = properties.requiresCorrectTool;
-        this.soundType = properties.soundType;
         this.lightEmission = properties.lightEmission;
         this.replaceable = properties.replaceable;
     }
@@ -43,21 +35,8 @@ public abstract class BlockBehaviour {
         return FluidState.EMPTY;
     }
 
-    /** Hardness (time to break); -1 for unbreakable blocks. */
-    public float m_155943_() {
-        return destroyTime;
-    }
-
-    public float m_7325_() {
-        return explosionResistance;
-    }
-
     /** The block's settings, mutable while a block is being set up. */
     public static class Properties {
-        float destroyTime;
-        float explosionResistance;
-        boolean requiresCorrectTool;
-        SoundType soundType = SoundType.f_56742_;
         ToIntFunction<BlockState> lightEmission = state -> 0;
         boolean replaceable;
 
@@ -71,22 +50,18 @@ public abstract class BlockBehaviour {
         /** A new Properties with the same settings as that block. */
         public static Properties m_60926_(BlockBehaviour block) {
             Properties p = new Properties();
-            p.destroyTime = block.destroyTime;
-            p.explosionResistance = block.explosionResistance;
-            p.requiresCorrectTool = block.requiresCorrectTool;
-            p.soundType = block.soundType;
             p.lightEmission = block.lightEmission;
             p.replaceable = block.replaceable;
             return p;
         }
 
+        /** requiresCorrectToolForDrops: not modelled. */
         public Properties m_60999_() {
-            this.requiresCorrectTool = true;
             return this;
         }
 
+        /** The sound type: not modelled. */
         public Properties m_60918_(SoundType soundType) {
-            this.soundType = soundType;
             return this;
         }
 
@@ -97,12 +72,6 @@ public abstract class BlockBehaviour {
 
         /** Not solid to look through (doors, trapdoors); nothing is rendered here. */
         public Properties m_60955_() {
-            return this;
-        }
-
-        public Properties m_60913_(float destroyTime, float explosionResistance) {
-            this.destroyTime = destroyTime;
-            this.explosionResistance = Math.max(0.0F, explosionResistance);
             return this;
         }
 

@@ -15,7 +15,6 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.AirBlock;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.EntityBlock;
-import net.minecraft.world.level.block.SoundType;
 import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraft.world.level.material.FluidState;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -68,16 +67,6 @@ public class BlockState {
     /** Light emitted, 0 to 15. */
     public int m_60791_() {
         return ((BlockBehaviour) owner).lightEmission.applyAsInt(this);
-    }
-
-    /** The block's sound type. */
-    public SoundType m_60827_() {
-        return ((BlockBehaviour) owner).soundType;
-    }
-
-    /** requiresCorrectToolForDrops */
-    public boolean m_60834_() {
-        return ((BlockBehaviour) owner).requiresCorrectTool;
     }
 
     /** Forge: whether the fluid at fluidPos can hydrate (wet) this block at pos. */

@@ -7,11 +7,9 @@ import java.util.List;
 /** How a template is placed: the processors to run (no rotation or mirror in this stand-in). */
 public class StructurePlaceSettings {
     private final List<StructureProcessor> processors = new ArrayList<>();
-    private boolean knownShape;
 
-    /** setKnownShape: kept, placement does not depend on it here. */
+    /** setKnownShape: placement does not depend on it here. */
     public StructurePlaceSettings m_163782_(boolean knownShape) {
-        this.knownShape = knownShape;
         return this;
     }
 

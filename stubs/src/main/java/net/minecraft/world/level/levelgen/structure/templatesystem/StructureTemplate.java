@@ -153,15 +153,13 @@ public class StructureTemplate {
     public record StructureBlockInfo(BlockPos f_74675_, BlockState f_74676_, CompoundTag f_74677_) {
     }
 
-    /** One entity: exact position, block position and its saved nbt. */
+    /** One entity: exact position and its saved nbt. */
     public static class StructureEntityInfo {
         public final Vec3 f_74683_;
-        public final BlockPos f_74684_;
         public final CompoundTag f_74685_;
 
         public StructureEntityInfo(Vec3 pos, BlockPos blockPos, CompoundTag nbt) {
             this.f_74683_ = pos;
-            this.f_74684_ = blockPos;
             this.f_74685_ = nbt;
         }
     }

@@ -31,11 +31,6 @@ public class AlternativesEntry extends CompositeEntryBase {
         }
 
         @Override
-        protected Builder m_6897_() {
-            return this;
-        }
-
-        @Override
         public LootPoolEntryContainer m_7512_() {
             return new AlternativesEntry(entries.stream().<LootPoolEntryContainer>map(LootPoolEntryContainer.Builder::m_7512_).toList(), conditions);
         }

@@ -28,11 +28,6 @@ public class EntryGroup extends CompositeEntryBase {
         }
 
         @Override
-        protected Builder m_6897_() {
-            return this;
-        }
-
-        @Override
         public Builder m_142719_(LootPoolEntryContainer.Builder<?> other) {
             entries.add(other);
             return this;

@@ -45,11 +45,6 @@ public class LootItem extends LootPoolSingletonContainer {
         }
 
         @Override
-        protected Builder m_6897_() {
-            return this;
-        }
-
-        @Override
         public LootPoolEntryContainer m_7512_() {
             return new LootItem(item, weight, conditions, functions);
         }

@@ -30,11 +30,10 @@ public abstract class LootPoolEntryContainer {
     public abstract static class Builder<T extends Builder<T>> {
         protected final List<LootItemCondition> conditions = new ArrayList<>();
 
-        protected abstract T m_6897_();
-
+        @SuppressWarnings("unchecked")
         public T m_79080_(LootItemCondition.Builder condition) {
             conditions.add(condition.m_6409_());
-            return m_6897_();
+            return (T) this;
         }
 
         /** Groups this entry with another: both stay separate weighted choices of the pool. */

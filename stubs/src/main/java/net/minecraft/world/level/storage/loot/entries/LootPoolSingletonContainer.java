@@ -70,14 +70,16 @@ public abstract class LootPoolSingletonContainer extends LootPoolEntryContainer 
         protected final List<LootItemFunction> functions = new ArrayList<>();
 
         @Override
+        @SuppressWarnings("unchecked")
         public T m_79078_(LootItemFunction.Builder function) {
             functions.add(function.m_7453_());
-            return m_6897_();
+            return (T) this;
         }
 
+        @SuppressWarnings("unchecked")
         public T m_79707_(int weight) {
             this.weight = weight;
-            return m_6897_();
+            return (T) this;
         }
     }
 }

@@ -57,12 +57,11 @@ public abstract class LootItemConditionalFunction implements LootItemFunction {
     public abstract static class Builder<T extends Builder<T>> implements LootItemFunction.Builder {
         protected final List<LootItemCondition> conditions = new ArrayList<>();
 
+        @SuppressWarnings("unchecked")
         public T m_79080_(LootItemCondition.Builder condition) {
             conditions.add(condition.m_6409_());
-            return m_6477_();
+            return (T) this;
         }
-
-        protected abstract T m_6477_();
     }
 
     static final class DummyBuilder extends Builder<DummyBuilder> {
@@ -70,11 +69,6 @@ public abstract class LootItemConditionalFunction implements LootItemFunction {
 
         DummyBuilder(Function<List<LootItemCondition>, LootItemFunction> constructor) {
             this.constructor = constructor;
-        }
-
-        @Override
-        protected DummyBuilder m_6477_() {
-            return this;
         }
 
         @Override
