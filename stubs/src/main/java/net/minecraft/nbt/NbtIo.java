@@ -37,7 +37,7 @@ public class NbtIo {
             case 7: {
                 byte[] a = new byte[length(in)];
                 in.readFully(a);
-                return new ByteArrayTag(a);
+                return new ArrayTag(type, a);
             }
             case 8: return new StringTag(in.readUTF());
             case 9: {
@@ -64,12 +64,12 @@ public class NbtIo {
             case 11: {
                 int[] a = new int[length(in)];
                 for (int i = 0; i < a.length; i++) a[i] = in.readInt();
-                return new IntArrayTag(a);
+                return new ArrayTag(type, a);
             }
             case 12: {
                 long[] a = new long[length(in)];
                 for (int i = 0; i < a.length; i++) a[i] = in.readLong();
-                return new LongArrayTag(a);
+                return new ArrayTag(type, a);
             }
             default: throw new IOException("Invalid tag id " + type);
         }
