@@ -37,10 +37,11 @@ public interface RecipeBuilder {
     }
 
     /**
-     * Host side: the finished recipe with its unlocking advancement (unlocked by any criterion, or
-     * by knowing the recipe); throws when no criterion was given.
+     * Host side: the finished recipe, its JSON starting with the group (when set) and category,
+     * with its unlocking advancement (unlocked by any criterion, or by knowing the recipe); throws
+     * when no criterion was given.
      */
-    static FinishedRecipe finish(ResourceLocation id, RecipeSerializer<?> type, RecipeCategory category,
+    static FinishedRecipe finish(ResourceLocation id, RecipeSerializer<?> type, RecipeCategory category, String group,
                                  Map<String, InventoryChangeTrigger.TriggerInstance> criteria, Consumer<JsonObject> data) {
         if (criteria.isEmpty()) throw new IllegalStateException("No way of obtaining recipe " + id);
         JsonObject advancement = new JsonObject();
@@ -67,7 +68,11 @@ public interface RecipeBuilder {
         advancement.addProperty("sends_telemetry_event", false);
         ResourceLocation advancementId = new ResourceLocation(id.m_135827_(), "recipes/" + category.m_247710_() + "/" + id.m_135815_());
         return new FinishedRecipe() {
-            public void m_7917_(JsonObject json) { data.accept(json); }
+            public void m_7917_(JsonObject json) {
+                if (group != null && !group.isEmpty()) json.addProperty("group", group);
+                json.addProperty("category", "misc");
+                data.accept(json);
+            }
             public ResourceLocation m_6445_() { return id; }
             public RecipeSerializer<?> m_6637_() { return type; }
             public JsonObject m_5860_() { return advancement; }

@@ -85,9 +85,7 @@ public class ShapedRecipeBuilder implements RecipeBuilder {
                 if (c != ' ' && !key.containsKey(c)) throw new IllegalStateException("Pattern in " + id + " uses undefined symbol '" + c + "'");
             }
         }
-        writer.accept(RecipeBuilder.finish(id, RecipeSerializer.f_44076_, category, criteria, json -> {
-            if (group != null && !group.isEmpty()) json.addProperty("group", group);
-            json.addProperty("category", "misc");
+        writer.accept(RecipeBuilder.finish(id, RecipeSerializer.f_44076_, category, group, criteria, json -> {
             JsonObject keys = new JsonObject();
             key.forEach((symbol, ingredient) -> keys.add(String.valueOf(symbol), ingredient.toJson()));
             json.add("key", keys);

@@ -64,9 +64,7 @@ public class ShapelessRecipeBuilder implements RecipeBuilder {
 
     @Override
     public void m_126140_(Consumer<FinishedRecipe> writer, ResourceLocation id) {
-        writer.accept(RecipeBuilder.finish(id, RecipeSerializer.f_44077_, category, criteria, json -> {
-            if (group != null && !group.isEmpty()) json.addProperty("group", group);
-            json.addProperty("category", "misc");
+        writer.accept(RecipeBuilder.finish(id, RecipeSerializer.f_44077_, category, group, criteria, json -> {
             JsonArray array = new JsonArray();
             ingredients.forEach(i -> array.add(i.toJson()));
             json.add("ingredients", array);

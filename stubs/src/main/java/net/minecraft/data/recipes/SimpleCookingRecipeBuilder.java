@@ -59,9 +59,7 @@ public class SimpleCookingRecipeBuilder implements RecipeBuilder {
 
     @Override
     public void m_126140_(Consumer<FinishedRecipe> writer, ResourceLocation id) {
-        writer.accept(RecipeBuilder.finish(id, serializer, category, criteria, json -> {
-            if (group != null && !group.isEmpty()) json.addProperty("group", group);
-            json.addProperty("category", "misc");
+        writer.accept(RecipeBuilder.finish(id, serializer, category, group, criteria, json -> {
             json.add("ingredient", ingredient.toJson());
             json.addProperty("result", String.valueOf(ForgeRegistries.ITEMS.getKey(result)));
             json.addProperty("experience", experience);

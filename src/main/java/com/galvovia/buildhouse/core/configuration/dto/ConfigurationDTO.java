@@ -8,7 +8,6 @@ import com.galvovia.buildhouse.structure.processors.TypeGeneration;
 import java.util.Objects;
 import java.util.StringJoiner;
 
-
 /**
  * Plain snapshot of config values, separate from any ForgeConfigSpec; all fields are boxed, so any
  * may be null.
