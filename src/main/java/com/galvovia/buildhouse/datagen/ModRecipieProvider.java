@@ -15,6 +15,13 @@ import com.galvovia.buildhouse.item.capsule.GoldCapsuleItem;
 import com.galvovia.buildhouse.item.capsule.IronCapsuleItem;
 import com.galvovia.buildhouse.item.capsule.NetheriteCapsuleItem;
 import com.galvovia.buildhouse.item.capsule.PlatinumCapsuleItem;
+import com.galvovia.buildhouse.item.capsule3d.BasicCapsule3DItem;
+import com.galvovia.buildhouse.item.capsule3d.CopperCapsule3DItem;
+import com.galvovia.buildhouse.item.capsule3d.DiamondCapsule3DItem;
+import com.galvovia.buildhouse.item.capsule3d.GoldCapsule3DItem;
+import com.galvovia.buildhouse.item.capsule3d.IronCapsule3DItem;
+import com.galvovia.buildhouse.item.capsule3d.NetheriteCapsule3DItem;
+import com.galvovia.buildhouse.item.capsule3d.PlatinumCapsule3DItem;
 import com.galvovia.buildhouse.item.metaldetector.FullMetalDetectorItem;
 import com.galvovia.buildhouse.item.tool.axe.PlatinumAxeItemTool;
 import com.galvovia.buildhouse.item.tool.hoe.PlatinumHoeItemTool;
@@ -224,6 +231,13 @@ public class ModRecipieProvider extends RecipeProvider implements IConditionBuil
         DiamondCapsuleItem.buildRecipe(pWriter);
         NetheriteCapsuleItem.buildRecipe(pWriter);
         PlatinumCapsuleItem.buildRecipe(pWriter);
+        BasicCapsule3DItem.buildRecipe(pWriter);
+        IronCapsule3DItem.buildRecipe(pWriter);
+        CopperCapsule3DItem.buildRecipe(pWriter);
+        GoldCapsule3DItem.buildRecipe(pWriter);
+        DiamondCapsule3DItem.buildRecipe(pWriter);
+        NetheriteCapsule3DItem.buildRecipe(pWriter);
+        PlatinumCapsule3DItem.buildRecipe(pWriter);
 
         // Custom recipes
         customRecipies(pWriter);

@@ -52,6 +52,10 @@ class DataGenerationTest {
         assertTrue(beds.stream().allMatch(b -> b.matches("minecraft:[a-z_]+_bed")), beds.toString());
         assertEquals("buildhouse:basic_capsule", item(recipe.get("result")));
         assertEquals(10, recipe.getAsJsonObject("result").get("count").getAsInt());
+        for (String tier : List.of("basic", "iron", "copper", "gold", "diamond", "netherite", "platinum")) {
+            // the 3D capsules, enabled by default, are crafted too
+            assertEquals("buildhouse:" + tier + "_capsule_model", item(json("data/buildhouse/recipes/" + tier + "_capsule_model.json").get("result")));
+        }
 
         String rawPlatinum = ForgeRegistries.ITEMS.getKey(ModItems.PLATINUM_RAW.get()).toString();
         String oreLoot = json("data/buildhouse/loot_tables/blocks/platinum_ore.json").toString();
