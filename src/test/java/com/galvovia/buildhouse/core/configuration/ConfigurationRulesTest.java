@@ -42,7 +42,7 @@ class ConfigurationRulesTest {
         assertEquals(List.of("buildhouse", "groundGenerationType"), ModClientConfiguration.CLIENT.groundGenerationType.getPath());
         assertEquals(List.of("buildhouse-server", "userCanSetAnyConfig"), ModServerConfiguration.SERVER.userCanSetAnyConfig.getPath());
         Path file = dir.resolve("buildhouse-server.toml");
-        Files.writeString(file, "[buildhouse]\nblocksPerSecond = 9\ngroundGenerationType = 6\n");
+        Files.writeString(file, "[buildhouse]\nblocksPerSecond = 9\ngroundGenerationType = 6\ngroundGenerationActive = false\n");
         try {
             ModServerConfiguration.SERVER_CONFIG.load(file);
             // Out of its 1..5 range: back to the default 2. Entries missing from the file keep
@@ -52,6 +52,10 @@ class ConfigurationRulesTest {
             assertFalse(ModServerConfiguration.SERVER.shuffleGenerationBlocks.get());
             assertTrue(ModServerConfiguration.SERVER.capsules3D.get());
             assertFalse(ModServerConfiguration.SERVER.userCanSetAnyConfig.get());
+            // The lookups by tag name answer with the values read from the file, on both classes.
+            assertTrue(ModServerConfiguration.SERVER.getBooleanPreferenceByName(PreferenceTagName.CAPSULES_3D));
+            assertFalse(ModServerConfiguration.SERVER.<Boolean>getPreferenceByName(PreferenceTagName.GROUND_GENERATION_ACTIVE));
+            assertFalse(ModServerConfiguration.getConfig().<Boolean>getPreferenceByName(PreferenceTagName.GROUND_GENERATION_ACTIVE));
         } finally {
             ModServerConfiguration.SERVER_CONFIG.load(TestHost.GAME_DIR.resolve("config/buildhouse-server.toml"));
         }

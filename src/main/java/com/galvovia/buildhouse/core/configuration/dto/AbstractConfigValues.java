@@ -82,7 +82,7 @@ public abstract class AbstractConfigValues {
    }
 
    @SuppressWarnings ("unchecked")
-   public Integer getBooleanPreferenceByName(PreferenceTagName name) {
+   public Boolean getBooleanPreferenceByName(PreferenceTagName name) {
       return getPreferenceByName(name);
    }
 
@@ -91,13 +91,14 @@ public abstract class AbstractConfigValues {
       return getPreferenceByName(name);
    }
 
-   // Looks up the config value through the field named like the preference tag
+   // Looks up the config value through the field named like the preference tag; the
+   // groundGenerationActive entry is held in groundGenerationBlocks
    public <T> T getPreferenceByName(PreferenceTagName name) {
       try {
          // The cast is unchecked; a T that doesn't match the entry's type fails only where the
          // caller uses the result.
          ForgeConfigSpec.ConfigValue<T> fieldConfig = (ForgeConfigSpec.ConfigValue<T>) AbstractConfigValues.class
-               .getDeclaredField(name.getName())
+               .getDeclaredField(name == PreferenceTagName.GROUND_GENERATION_ACTIVE ? "groundGenerationBlocks" : name.getName())
                .get(this);
          return fieldConfig.get();
       } catch (IllegalAccessException | NoSuchFieldException e) {

@@ -93,13 +93,14 @@ public class ConfigurationDTO {
    }
 
    /**
-    * Looks up a declared field of this class whose name equals the tag's name, and logs and
-    * returns null when none is found or it can't be read.
+    * Looks up a declared field of this class whose name equals the tag's name (the
+    * groundGenerationActive value is held in groundGenerationBlocks), and logs and returns null
+    * when none is found or it can't be read.
     */
    public <T> T getPreferenceByName(PreferenceTagName name) {
       try {
          return (T) this.getClass()
-               .getDeclaredField(name.getName())
+               .getDeclaredField(name == PreferenceTagName.GROUND_GENERATION_ACTIVE ? "groundGenerationBlocks" : name.getName())
                .get(this);
       } catch (IllegalAccessException | NoSuchFieldException e) {
          BuildHouse.LOGGER.error(e.getMessage(), e);
