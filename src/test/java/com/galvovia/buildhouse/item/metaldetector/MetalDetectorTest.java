@@ -91,6 +91,13 @@ class MetalDetectorTest {
         assertEquals(64, sound.y());
         assertTrue(player.m_36335_().m_41519_(detector));
         assertEquals(1, stack.m_41773_());
+
+        // Vanilla ores are valuables too, through the host's forge:ores tag.
+        TestHost.tick(server, 20);
+        level.m_46597_(clicked.m_6625_(10), Blocks.f_50089_.m_49966_());
+        assertSame(InteractionResult.SUCCESS, player.useItemOn(InteractionHand.MAIN_HAND, clicked, Direction.UP));
+        // (the stand-in host's lang file holds no vanilla block names)
+        assertEquals("Found block.minecraft.diamond_ore at 3, 54, -2, 10 blocks down", lastMessage());
     }
 
     @Test
