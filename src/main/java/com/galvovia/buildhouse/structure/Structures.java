@@ -111,9 +111,10 @@ public abstract class Structures {
         List<StructurePart> fullStructure = new ArrayList<>();
 
         // Copies are used because the loop below clears each part's entity list, and that must not
-        // reach the loaded StructureData reused by later placements.
+        // reach the loaded StructureData reused by later placements. A part left without a tag
+        // (its .nbt is missing) has nothing to place.
         fullStructure.add(structure.getStructure().copy());
-        fullStructure.addAll(Optional.of(structure.getParts().stream().map(StructurePart::copy).toList()).orElse(Collections.emptyList()));
+        fullStructure.addAll(Optional.of(structure.getParts().stream().filter(p -> p.getTag() != null).map(StructurePart::copy).toList()).orElse(Collections.emptyList()));
         // Calcular el tamaño de la estructura para saber el centro, ya que la posición del click es en el vertice de menos valor el por eso se debe centrar teniendo en cuenta
         // la posición del click como el vertice de menos valor de la estructura
         BlockPos centerPos = getCenterPos(collisionPos, fullStructure);
@@ -285,6 +286,10 @@ public abstract class Structures {
                                 structureData.setDimension(Constants.LEVELS.get(0));
                                 // Procesar la estructura principal json
                                 getNbtFileStructurePart(files, structureData.getStructure(), structureData);
+                                // As in loadCapsules, an entry whose main .nbt is missing is dropped.
+                                if (structureData.getStructure().getTag() == null) {
+                                    return;
+                                }
                                 // Procesar las partes json
                                 if (ModUtils.isNotEmpty(structureData.getParts())) {
                                     for (StructurePart part : structureData.getParts()) {

@@ -411,6 +411,8 @@ public class ModUtils {
                         result = enchantment.contains(tagFinal);
                         if (result) break;
                     }
+                    // One stored enchantment in the list is enough.
+                    if (result) break;
                 }
             }
         } catch (Exception ignored) {

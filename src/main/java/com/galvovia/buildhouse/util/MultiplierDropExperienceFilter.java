@@ -7,14 +7,13 @@ import net.minecraft.util.RandomSource;
 public record MultiplierDropExperienceFilter<E extends Number, C>(E multiplier, C objectClass) {
 
     /**
-     * Returns the first filter whose cast yields non-null. Returns null when filters is empty or
-     * when any exception is thrown during the scan.
+     * Returns the first filter whose class the object is an instance of. Returns null when none
+     * is, or when any exception is thrown during the scan.
      */
     public static <E extends Number, C> MultiplierDropExperienceFilter<E, C> findFilter(Object object, List<MultiplierDropExperienceFilter<E, C>> filters) {
         try {
             for (MultiplierDropExperienceFilter<E, C> filter : filters) {
-                Object cast = filter.objectClass.getClass().cast(object.getClass());
-                if (cast != null) return filter;
+                if (((Class<?>) filter.objectClass).isInstance(object)) return filter;
             }
         } catch (Exception ignored) {
             // no filter

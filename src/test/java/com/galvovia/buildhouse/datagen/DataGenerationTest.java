@@ -60,6 +60,11 @@ class DataGenerationTest {
         String rawPlatinum = ForgeRegistries.ITEMS.getKey(ModItems.PLATINUM_RAW.get()).toString();
         String oreLoot = json("data/buildhouse/loot_tables/blocks/platinum_ore.json").toString();
         assertTrue(oreLoot.contains("\"name\":\"" + rawPlatinum + "\""), oreLoot);
+        // Both slabs, light and obsidian, drop two from a double slab.
+        for (String slab : List.of("white_block_slab", "cry_obsidian_slab")) {
+            String slabLoot = json("data/buildhouse/loot_tables/blocks/" + slab + ".json").toString();
+            assertTrue(slabLoot.contains("\"count\":2.0") && slabLoot.contains("\"properties\":{\"type\":\"double\"}"), slabLoot);
+        }
 
         assertEquals("[\"buildhouse:platinum_ore\",\"buildhouse:antimonium_ore\",\"#forge:ores\"]",
                 json("data/buildhouse/tags/blocks/metal_detector_valuables.json").get("values").toString());

@@ -5,13 +5,17 @@ import com.galvovia.buildhouse.core.configuration.PlayerConfigurationManager;
 import com.galvovia.buildhouse.core.configuration.dao.ModClientConfiguration;
 import com.galvovia.buildhouse.core.configuration.dto.ClientConfigValues;
 import com.galvovia.buildhouse.datagen.loot.ModChestLootTables;
+import com.galvovia.buildhouse.entity.CapsuleType;
 import com.galvovia.buildhouse.entity.capsule.AbstractCapsuleProjectileEntity;
 import com.galvovia.buildhouse.entity.capsule3d.AbstractCapsule3DProjectileEntity;
 import com.galvovia.buildhouse.item.ModItems;
 import com.galvovia.buildhouse.item.capsule.AbstractCapsuleItem;
 import com.galvovia.buildhouse.item.capsule3d.AbstractCapsule3DItem;
 import com.galvovia.buildhouse.sound.ModSounds;
+import com.galvovia.buildhouse.structure.background.GroundGeneration;
+import com.galvovia.buildhouse.structure.background.StructureGeneration;
 import com.galvovia.buildhouse.structure.data.StructureData;
+import com.galvovia.buildhouse.structure.processors.DataProceduralGenerationStructure;
 
 import java.lang.reflect.Field;
 import java.nio.file.Files;
@@ -23,6 +27,7 @@ import java.util.stream.Stream;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.chat.Component;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
@@ -35,9 +40,11 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.decoration.ArmorStand;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.entity.RandomizableContainerBlockEntity;
+import net.minecraft.world.level.levelgen.structure.templatesystem.StructureTemplate;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.registries.ForgeRegistries;
 
@@ -141,8 +148,9 @@ class CapsuleBuildTest {
         int from = player.getReceivedMessages().size();
         throwDown(ModItems.PLATINUM_CAPSULE.get(), 1000, 64, 0);
 
-        // Sizes 8x2x8 + 1x1x1 centre the house at the hit minus (4, 0, 4); blocksPerSecond 1 is
-        // 50 blocks a tick: 50 of the 66 first, the rest on the next tick.
+        // Sizes 8x2x8 + 1x1x1 centre the house at the hit minus (4, 0, 4) (capsule_missing has no
+        // .nbt and is left out); blocksPerSecond 1 is 50 blocks a tick: 50 of the 66 first, the
+        // rest on the next tick.
         tickUntil(() -> messages(from).contains("Building the structure"), 20);
         assertEquals(50, count(996, 64, -4, 1003, 65, 3));
         TestHost.tick(server, 1);
@@ -193,6 +201,61 @@ class CapsuleBuildTest {
                 assertTrue(firstGround > 0 && firstGround <= 50, "first ground tick: " + firstGround);
                 tickUntil(() -> count(rx - 15, 61, -15, rx + 13, 66, 13) > 150, 50);
             }
+        }
+    }
+
+    /**
+     * On a lone block two above the world's floor, with nothing below, in a snowy biome: the
+     * ground goes down to the floor and no further, and its snow leaves the world's blocks
+     * around the house in place.
+     */
+    @Test
+    void groundOverTheVoidStopsAtTheFloorAndLeavesTheWorldsBlocks() throws Exception {
+        loadPlatinumHouse();
+        level.setBiome(new ResourceLocation("snowy_slopes"));
+        try {
+            level.m_46597_(new BlockPos(5000, -62, 0), STONE.m_49966_());
+            fill(STONE, 4990, -61, -10, 5009, -61, 9);
+            throwDown(ModItems.PLATINUM_CAPSULE.get(), 5000, -61, 0);
+            tickUntil(() -> count(4980, -63, -20, 5020, -63, 20) > 0, 100);
+            for (int i = 0; i < 20; i++) {
+                TestHost.tick(server, 1);
+                Thread.sleep(5);
+            }
+            assertEquals(0, count(4980, -70, -20, 5020, -65, 20));
+            for (int x = 4990; x < 5010; x++)
+                for (int z = -10; z < 10; z++) assertSame(STONE, block(x, -61, z), x + "," + z);
+        } finally {
+            level.setBiome(new ResourceLocation("plains"));
+        }
+    }
+
+    /**
+     * Structure and ground requests of two players in two levels, queued on one tick: each is
+     * placed whole in its own level, and each player is told when theirs is finished.
+     */
+    @Test
+    void queuedRequestsEachFinishInTheirOwnLevelForTheirOwnPlayer() throws Exception {
+        configure(1, 1, 1, false);
+        ServerPlayer other = TestHost.join(server);
+        ServerLevel nether = new ServerLevel(Level.f_46429_);
+        int from = player.getReceivedMessages().size();
+        DataProceduralGenerationStructure first = request(player, level), second = request(other, nether);
+        StructureGeneration.addGeneration(first);
+        StructureGeneration.addGeneration(second);
+        GroundGeneration.addGeneration(first);
+        GroundGeneration.addGeneration(second);
+        try {
+            tickUntil(() -> messages(from).contains("Building finished")
+                    && other.getReceivedMessages().stream().anyMatch(m -> m.getString().equals("Building finished")), 20);
+            for (ServerLevel l : List.of(level, nether)) {
+                for (int x = 6000; x < 6060; x++) {
+                    assertSame(STONE, l.m_8055_(new BlockPos(x, 64, 0)).m_60734_(), l.m_46472_() + " " + x);
+                    assertSame(Blocks.f_50493_, l.m_8055_(new BlockPos(x, 63, 0)).m_60734_(), l.m_46472_() + " " + x);
+                }
+            }
+        } finally {
+            PlayerConfigurationManager.removePlayer(other.m_20149_());
         }
     }
 
@@ -324,6 +387,16 @@ class CapsuleBuildTest {
         hold(item);
         player.m_7678_(x + 0.5, y, z + 0.5, yaw, pitch);
         return player.useItem(InteractionHand.MAIN_HAND);
+    }
+
+    /** A request of 60 stone blocks in a row at y 64 with 60 dirt ground blocks below. */
+    private static DataProceduralGenerationStructure request(ServerPlayer owner, ServerLevel in) {
+        DataProceduralGenerationStructure data = new DataProceduralGenerationStructure(CapsuleType.BASIC, in, owner, new BlockPos(6000, 64, 0));
+        for (int x = 6000; x < 6060; x++) {
+            data.getStructureBlocks().add(new StructureTemplate.StructureBlockInfo(new BlockPos(x, 64, 0), STONE.m_49966_(), null));
+            data.getGroundBlocks().add(new StructureTemplate.StructureBlockInfo(new BlockPos(x, 63, 0), Blocks.f_50493_.m_49966_(), null));
+        }
+        return data;
     }
 
     private static Entity mob(EntityType<?> type, int x) {

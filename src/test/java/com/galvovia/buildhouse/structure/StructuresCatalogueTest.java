@@ -20,6 +20,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
@@ -85,6 +86,7 @@ class StructuresCatalogueTest {
         }
 
         // The platinum folder is read once per level; the repeats are not added again.
+        // platinum_lost.json names a main structure with no .nbt: it is dropped.
         List<StructureData> platinum = Structures.getStructures(CapsuleType.PLATINUM);
         assertEquals(1, platinum.size());
         StructureData tower = platinum.get(0);
@@ -110,5 +112,7 @@ class StructuresCatalogueTest {
         assertEquals("xyz", properties.get(1).getProperty());
         assertInstanceOf(ArrayList.class, properties.get(1).getValue());
         assertEquals(List.of(1.0, 0.0, -1.0), properties.get(1).getValue());
+        // A property present with a null value reads as false.
+        assertFalse(main.getBooleanProperty("hidden"));
     }
 }

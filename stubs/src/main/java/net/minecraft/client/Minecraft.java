@@ -6,7 +6,6 @@ import java.util.concurrent.ConcurrentLinkedQueue;
 
 import net.minecraft.client.gui.Font;
 import net.minecraft.client.gui.screens.Screen;
-import net.minecraft.client.particle.ParticleEngine;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent;
@@ -25,8 +24,6 @@ public class Minecraft {
     public Screen f_91080_;
     /** player: the local player, or null when not in a world */
     public LocalPlayer f_91074_;
-    /** particleEngine */
-    public final ParticleEngine f_91061_ = new ParticleEngine();
     /** font */
     public final Font f_91062_ = new Font();
 

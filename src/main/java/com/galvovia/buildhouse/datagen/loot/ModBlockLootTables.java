@@ -70,7 +70,7 @@ public class ModBlockLootTables extends BlockLootSubProvider {
         this.m_245724_(ModBlocks.PURPLE_CONCRETE_STAIRS.get());
 
         this.m_245724_(ModBlocks.CRY_OBSIDIAN_STAIRS.get());
-        this.m_245724_(ModBlocks.CRY_OBSIDIAN_SLAB.get());
+        this.m_246481_(ModBlocks.CRY_OBSIDIAN_SLAB.get(), (block) -> m_247233_(ModBlocks.CRY_OBSIDIAN_SLAB.get()));
     }
 
     /**

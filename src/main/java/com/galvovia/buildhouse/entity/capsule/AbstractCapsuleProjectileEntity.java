@@ -5,9 +5,6 @@ import com.galvovia.buildhouse.sound.ModSounds;
 import com.galvovia.buildhouse.structure.Structures;
 import com.galvovia.buildhouse.util.ModUtils;
 
-import net.minecraft.client.Minecraft;
-import net.minecraft.client.particle.Particle;
-import net.minecraft.client.particle.ParticleEngine;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.core.Vec3i;
@@ -111,16 +108,12 @@ public abstract class AbstractCapsuleProjectileEntity extends ThrowableItemProje
     
     /**
      * Smoke one block above the hit block, a sound at the hit block, then removal of the capsule.
+     * Runs on the server, which sends the smoke to the players near it.
      */
     private void discardEffect( BlockPos centerPivot ) {
         // Show a cloud of smoke where the capsule discard.
-        ParticleEngine particleEngine = Minecraft.m_91087_().f_91061_;
         BlockPos pos = centerPivot.m_7494_();
-        Particle p = particleEngine.m_107370_( ParticleTypes.f_123762_, pos.m_123341_(), pos.m_123342_(), pos.m_123343_(), 0.1, 0.1, 0.1 );
-        // The particle call may return null, so the follow-up call is skipped then.
-        if( p != null ) {
-            p.m_6569_( 4 );
-        }
+        ( (ServerLevel) m_9236_() ).m_8767_( ParticleTypes.f_123762_, pos.m_123341_(), pos.m_123342_(), pos.m_123343_(), 0, 0.1, 0.1, 0.1, 1 );
         ModSounds.playSound( m_9236_(), centerPivot, SoundEvents.f_12031_ );
         m_146870_();
     }

@@ -5,9 +5,6 @@ import com.galvovia.buildhouse.sound.ModSounds;
 import com.galvovia.buildhouse.structure.Structures;
 import com.galvovia.buildhouse.util.ModUtils;
 
-import net.minecraft.client.Minecraft;
-import net.minecraft.client.particle.Particle;
-import net.minecraft.client.particle.ParticleEngine;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.core.Vec3i;
@@ -103,18 +100,14 @@ public abstract class AbstractCapsule3DProjectileEntity extends ThrowableItemPro
    }
 
    /**
-    * Discard the throwable with effects
+    * Discard the throwable with effects; runs on the server, which sends the smoke to the players
+    * near it.
     *
     * @param centerPivot center position
     */
    private void discardEffect( BlockPos centerPivot ) {
-      ParticleEngine particleEngine = Minecraft.m_91087_().f_91061_;
       final BlockPos pos = centerPivot.m_7494_();
-      final Particle p = particleEngine.m_107370_( ParticleTypes.f_123762_, pos.m_123341_(), pos.m_123342_(), pos.m_123343_(), 0.1d, 0.1d, 0.1d );
-      // The engine may return null, so scaling applies only when a particle was created.
-      if ( p != null ) {
-         p.m_6569_( 4.0f );
-      }
+      ( ( ServerLevel ) m_9236_() ).m_8767_( ParticleTypes.f_123762_, pos.m_123341_(), pos.m_123342_(), pos.m_123343_(), 0, 0.1d, 0.1d, 0.1d, 1.0d );
       ModSounds.playSound( m_9236_(), centerPivot, SoundEvents.f_12031_ );
       m_146870_();
    }

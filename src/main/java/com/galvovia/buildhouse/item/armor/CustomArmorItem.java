@@ -67,8 +67,8 @@ public abstract class CustomArmorItem extends ArmorItem implements IRecipeBuilde
 
 
     @Override public boolean canEquip(ItemStack stack, EquipmentSlot armorType, Entity entity) {
-        // Only players are gated; other entities keep the vanilla equip rule.
-        if(entity instanceof Player player) return canUseAndEquipItem(player);
+        // Players are gated on top of the vanilla equip rule; other entities keep that rule alone.
+        if(entity instanceof Player player) return canUseAndEquipItem(player) && super.canEquip(stack, armorType, entity);
         else return super.canEquip(stack, armorType, entity);
     }
     @Override @NotNull public InteractionResultHolder<ItemStack> m_7203_(@NotNull Level level,@NotNull Player player,@NotNull InteractionHand interactionHand) {

@@ -53,9 +53,9 @@ public abstract class MetalDetectorItem extends Item {
                 return InteractionResult.FAIL;
             }
             // Scan downwards from the clicked block for the first valuable block
-            for (int y = 0; y <= posClicked.m_123342_() + maxDeepth; y++) {
-                // Offset 0 is the clicked block itself. The upper bound depends on the clicked y:
-                // at y=64 with maxDeepth 128 it runs 193 positions.
+            for (int y = 0; y <= maxDeepth; y++) {
+                // Offset 0 is the clicked block itself. With maxDeepth 128 it runs 129 positions,
+                // whatever the clicked y.
                 BlockPos posBelow = posClicked.m_6625_(y);
                 BlockState state = pContext.m_43725_().m_8055_(posBelow);
                 if (isValuableBlock(state)) {

@@ -141,8 +141,9 @@ class GenerationUtils {
     }
 
     /**
-     * Minimal concrete subclass. It exists only to reach the inherited loot-table field through
-     * hasLootTable. Its overrides return null, 0 or do nothing, and it is never added to a level.
+     * Minimal concrete subclass. It exists only to reach the container's loot table, read from its
+     * saved data into the inherited field, through hasLootTable. Its overrides return null, 0 or
+     * do nothing, and it is never added to a level.
      */
     static class ChestLootValidation extends RandomizableContainerBlockEntity {
 
@@ -152,6 +153,7 @@ class GenerationUtils {
 
         public ChestLootValidation(RandomizableContainerBlockEntity cbe) {
             this(cbe.m_58903_(), cbe.m_58899_(), cbe.m_58900_());
+            this.m_59631_(cbe.m_187482_());
         }
 
         @Override
@@ -180,7 +182,7 @@ class GenerationUtils {
         }
 
         /**
-         * True when this instance's inherited f_59605_ field is set.
+         * True when this instance's inherited f_59605_ field, copied from the container, is set.
          */
         public boolean hasLootTable() {
             return this.f_59605_ != null;

@@ -31,7 +31,7 @@ public class GroundGeneration {
     @SubscribeEvent
     public static void onServerTick(TickEvent.ServerTickEvent event) {
         // Work is done only in the END phase while a request is active. Any event that fails this
-        // check starts the next waiting request, if there is one.
+        // check starts the next waiting request, if there is one and none is active.
         if (event.side.isServer() && event.phase == TickEvent.Phase.END && started) {
             // Once the working queue is drained, the next request is started. If none is waiting,
             // state is cleared.
@@ -48,7 +48,7 @@ public class GroundGeneration {
                 writeGroundBlocks();
             }
         }else{
-            if (ModUtils.isNotEmpty(queue)) {
+            if (!started && ModUtils.isNotEmpty(queue)) {
                 internalStart();
             }
         }

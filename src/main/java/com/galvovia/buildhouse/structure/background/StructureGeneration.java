@@ -37,12 +37,12 @@ public class StructureGeneration {
         if (event.side.isServer() && event.phase == TickEvent.Phase.END && started) {
             // A request counts as finished only when both working queues are empty.
             if (ModUtils.isEmpty(structureBlocks) && ModUtils.isEmpty(entities)){
+                if (currentData != null) {
+                    currentData.getPlayer().m_213846_(Component.m_237115_("structure.buildhouse.building_finished"));
+                }
                 if (ModUtils.isNotEmpty(queue)){
                     internalStart();
                 }else{
-                    if (currentData != null) {
-                        currentData.getPlayer().m_213846_(Component.m_237115_("structure.buildhouse.building_finished"));
-                    }
                     reset();
                 }
             }else if (ModUtils.isNotEmpty(structureBlocks)) {
@@ -61,7 +61,7 @@ public class StructureGeneration {
                 writeEntities();
             }
         }else{
-            if (ModUtils.isNotEmpty(queue)) {
+            if (!started && ModUtils.isNotEmpty(queue)) {
                 internalStart();
             }
         }

@@ -92,7 +92,8 @@ public class StructurePart {
     }
 
     /**
-     * A missing property gives false; a value that isn't a Boolean is logged and also gives false.
+     * A missing property gives false; a value that isn't a Boolean, or is null, is logged and also
+     * gives false.
      */
     public boolean getBooleanProperty(String property) {
         boolean value = false;
@@ -103,7 +104,7 @@ public class StructurePart {
                 }
                 value = (Boolean) this.getProperty(property).get().getValue();
             }
-        } catch (ClassCastException e) {
+        } catch (ClassCastException | NullPointerException e) {
             BuildHouse.LOGGER.error(e.getMessage(), e);
         }
         return value;

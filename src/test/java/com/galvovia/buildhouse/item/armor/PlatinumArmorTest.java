@@ -72,6 +72,8 @@ class PlatinumArmorTest {
         player.inventoryTick();
         assertTrue(player.m_21220_().isEmpty());
 
+        // Each piece goes into its own slot only.
+        assertFalse(equip(EquipmentSlot.HEAD, ModItems.PLATINUM_ARMOR_CHEST.get()));
         assertTrue(equip(EquipmentSlot.HEAD, ModItems.PLATINUM_ARMOR_HELMET.get()));
         player.inventoryTick();
         assertTrue(player.m_21023_(MobEffects.f_19608_));

@@ -5,6 +5,7 @@ import com.galvovia.buildhouse.block.ModBlocks;
 import com.galvovia.buildhouse.core.configuration.PlayerConfigurationManager;
 import com.galvovia.buildhouse.core.configuration.dao.ModClientConfiguration;
 import com.galvovia.buildhouse.item.ModItems;
+import com.galvovia.buildhouse.item.tool.pickaxe.PlatinumPickaxeItemTool;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,6 +18,8 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.TooltipFlag;
@@ -90,6 +93,18 @@ class PlatinumToolsTest {
         assertSame(Blocks.f_50069_, at(0, 63, 0));
         assertSame(ore, at(5, 64, 0));
 
+        // A pickaxe built without the full-vein option takes the mined ore alone.
+        set(ore, 6, 64, 0);
+        ToolBuilders.PLATINUM_TOOL_BUILDER.setMineFullVein(false);
+        try {
+            hold(new PlatinumPickaxeItemTool());
+        } finally {
+            ToolBuilders.PLATINUM_TOOL_BUILDER.setMineFullVein(true);
+        }
+        assertTrue(player.mineBlock(new BlockPos(5, 64, 0)));
+        assertSame(Blocks.f_50016_, at(5, 64, 0));
+        assertSame(ore, at(6, 64, 0));
+
         for (int y = 64; y < 68; y++) set(Blocks.f_49999_, 10, y, 0);
         set(Blocks.f_50050_, 10, 68, 0);
         hold(ModItems.PLATINUM_AXE.get());
@@ -127,6 +142,7 @@ class PlatinumToolsTest {
         ModClientConfiguration.CLIENT.platinumToolsActive.set(false);
         PlayerConfigurationManager.addUpdatePlayer(player.m_20149_());
         ServerPlayer target = new ServerPlayer(server, level);
+        LivingEntity zombie = (LivingEntity) EntityType.ZOMBIE.m_20615_(level);
         Item[] tools = {ModItems.PLATINUM_PICKAXE.get(), ModItems.PLATINUM_AXE.get(),
                 ModItems.PLATINUM_SHEARS.get(), ModItems.PLATINUM_HOE.get()};
         Block[] blocks = {ModBlocks.PLATINUM_ORE.get(), Blocks.f_49999_, Blocks.f_50050_, Blocks.f_50440_};
@@ -143,6 +159,8 @@ class PlatinumToolsTest {
             assertFalse(player.mineBlock(pos), tool);
             assertSame(blocks[i], at(i * 10, 64, 0), tool);
             assertSame(blocks[i], at(i * 10, 65, 0), tool);
+            // The setting is the player's: a mob hitting with the tool is not asked for it.
+            tools[i].m_7579_(new ItemStack(tools[i]), target, zombie);
         }
 
         // The setting is per player: one who logs in with tools on mines the whole vein.

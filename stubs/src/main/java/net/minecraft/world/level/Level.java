@@ -71,6 +71,11 @@ public class Level {
         return dimension;
     }
 
+    /** isOutsideBuildHeight: every level builds from y -64 to 319, as the overworld does. */
+    public boolean m_151570_(BlockPos pos) {
+        return pos.m_123342_() < -64 || pos.m_123342_() >= 320;
+    }
+
     public BlockState m_8055_(BlockPos pos) {
         BlockState state = blocks.get(pos);
         return state != null ? state : Blocks.f_50016_.m_49966_();

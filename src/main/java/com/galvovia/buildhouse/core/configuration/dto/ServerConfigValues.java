@@ -29,7 +29,7 @@ public class ServerConfigValues extends AbstractConfigValues {
         // land inside this section.
         builder.push("buildhouse-server");
 
-        userCanSetAnyConfig = builder.comment(Component.m_237115_("menu.comment.user_can_set_blocks_per_second").getString())
+        userCanSetAnyConfig = builder.comment(Component.m_237115_("menu.comment.user_can_set_any_config").getString())
                 .define("userCanSetAnyConfig", false);
         userCanSetBlocksPerSecond = builder.comment(Component.m_237115_("menu.comment.user_can_set_blocks_per_second").getString())
                 .define("userCanSetBlocksPerSecond", false);

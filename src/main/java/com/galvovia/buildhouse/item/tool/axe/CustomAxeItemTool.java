@@ -103,7 +103,7 @@ public abstract class CustomAxeItemTool extends AxeItem implements ICreativeTabO
 
     @Override
     public boolean m_7579_(@NotNull ItemStack stack, @NotNull LivingEntity entity, @NotNull LivingEntity player) {
-        if(!canUseAndEquipItem((Player) player)){
+        if(player instanceof Player && !canUseAndEquipItem((Player) player)){
             return false;
         }
         return super.m_7579_(stack, entity, player);

@@ -105,7 +105,7 @@ public abstract class CustomHoeItemTool extends HoeItem implements ICreativeTabO
 
     @Override
     public boolean m_7579_(@NotNull ItemStack stack,@NotNull LivingEntity entity, @NotNull LivingEntity player) {
-        if(!canUseAndEquipItem((Player) player)){
+        if(player instanceof Player && !canUseAndEquipItem((Player) player)){
             return false;
         }
         return super.m_7579_(stack,entity,player);

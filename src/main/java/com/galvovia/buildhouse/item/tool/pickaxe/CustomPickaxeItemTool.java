@@ -114,8 +114,9 @@ public abstract class CustomPickaxeItemTool extends PickaxeItem implements ICrea
 
     @Override
     public boolean m_7579_(@NotNull ItemStack stack, @NotNull LivingEntity entity, @NotNull LivingEntity player) {
-        // Every interaction path below applies the same gate before delegating to the parent.
-        if (!this.canUseAndEquipItem((Player) player)) {
+        // Every interaction path below applies the same gate before delegating to the parent; only
+        // players are asked, mobs may also wield the tool.
+        if (player instanceof Player && !this.canUseAndEquipItem((Player) player)) {
             return false;
         }
         return super.m_7579_(stack, entity, player);
@@ -141,9 +142,10 @@ public abstract class CustomPickaxeItemTool extends PickaxeItem implements ICrea
     @Override
     public boolean m_6813_(@NotNull ItemStack pStack, @NotNull Level pLevel, @NotNull BlockState pState, @NotNull BlockPos pPos, @NotNull LivingEntity pEntityLiving) {
         boolean ret = super.m_6813_(pStack, pLevel, pState, pPos, pEntityLiving);
-        // Vein mining runs only when m_5776_ is false, the parent reported success, the block is
-        // an ore, and the wielder is a player. The parent's result is returned either way.
-        if (!pLevel.m_5776_() && ret && ModUtils.isOre(pState.m_60734_()) && pEntityLiving instanceof Player player) {
+        // Vein mining runs only when the tool mines full veins, m_5776_ is false, the parent
+        // reported success, the block is an ore, and the wielder is a player. The parent's result
+        // is returned either way.
+        if (mineFullVein && !pLevel.m_5776_() && ret && ModUtils.isOre(pState.m_60734_()) && pEntityLiving instanceof Player player) {
             ModUtils.mineVein(pLevel, player, pPos, pState);
         }
         return ret;

@@ -110,8 +110,9 @@ public abstract class CustomShearslItemTool extends ShearsItem implements ICreat
 
     @Override
     public boolean m_7579_(@NotNull ItemStack stack, @NotNull LivingEntity entity, @NotNull LivingEntity player) {
-        // The same gate guards every interaction path below before delegating.
-        if (!this.canUseAndEquipItem((Player) player)) {
+        // The same gate guards every interaction path below before delegating; only players are
+        // asked, mobs may also wield the tool.
+        if (player instanceof Player && !this.canUseAndEquipItem((Player) player)) {
             return false;
         }
         return super.m_7579_(stack, entity, player);

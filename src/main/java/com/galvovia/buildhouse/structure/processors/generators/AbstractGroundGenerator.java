@@ -337,9 +337,9 @@ abstract class AbstractGroundGenerator implements IGroundGenerator {
         // threshold at 60.
         if (world.m_213780_().m_216332_(0, 100) > (100 - probability)) {
             StructureTemplate.StructureBlockInfo info = new StructureTemplate.StructureBlockInfo(pos.m_7494_(), surfaceBlock.m_49966_(), null);
-            // The decoration is skipped if its position is already in newBlocks or
-            // processedBlocks.
-            if (canSpawnTerrainToGround(world, pos) && newBlocks.stream().noneMatch(n -> n.f_74675_().equals(pos.m_7494_())) && processedBlocks.stream().noneMatch(n -> n.f_74675_().equals(pos.m_7494_()))) {
+            // The decoration is skipped if its position can't take terrain or is already in
+            // newBlocks or processedBlocks.
+            if (canSpawnTerrainToGround(world, pos.m_7494_()) && newBlocks.stream().noneMatch(n -> n.f_74675_().equals(pos.m_7494_())) && processedBlocks.stream().noneMatch(n -> n.f_74675_().equals(pos.m_7494_()))) {
                 newBlocks.add(info);
             }
         }
@@ -367,9 +367,9 @@ abstract class AbstractGroundGenerator implements IGroundGenerator {
      */
     protected boolean canSpawnTerrainToGround(Level level, BlockPos pos) {
         BlockState state = level.m_8055_(pos);
-        // Every clause must hold. The final group also accepts LiquidBlock and BushBlock occupants
-        // besides the m_60795_ case.
-        return !state.m_155947_() && state.m_247087_() && !state.m_60713_(Blocks.f_50752_) && (state.m_60795_() || state.m_60734_() instanceof LiquidBlock || state.m_60734_() instanceof BushBlock);
+        // Every clause must hold; a position outside the build height never takes terrain. The
+        // final group also accepts LiquidBlock and BushBlock occupants besides the m_60795_ case.
+        return !level.m_151570_(pos) && !state.m_155947_() && state.m_247087_() && !state.m_60713_(Blocks.f_50752_) && (state.m_60795_() || state.m_60734_() instanceof LiquidBlock || state.m_60734_() instanceof BushBlock);
     }
 
     /**
@@ -379,8 +379,9 @@ abstract class AbstractGroundGenerator implements IGroundGenerator {
     protected int calcDistanceToGround(ServerLevel world, BlockPos offset) {
         int distance = 0;
         BlockPos p = offset;
-        // Counts from offset itself down to the first position that fails. If three positions pass
-        // and the fourth fails, the result is 3. If offset fails, the result is 0.
+        // Counts from offset itself down to the first position that fails, at the latest the
+        // world's floor. If three positions pass and the fourth fails, the result is 3. If offset
+        // fails, the result is 0.
         while (canSpawnTerrainToGround(world, p)) {
             p = p.m_7495_();
             distance++;

@@ -33,6 +33,17 @@ public abstract class BlockEntity {
     public void m_142466_(CompoundTag tag) {
     }
 
+    /** saveWithoutMetadata: the data that saveAdditional writes. */
+    public CompoundTag m_187482_() {
+        CompoundTag tag = new CompoundTag();
+        m_183515_(tag);
+        return tag;
+    }
+
+    /** saveAdditional: writes the saved data; nothing by default. */
+    protected void m_183515_(CompoundTag tag) {
+    }
+
     /** Marks the data as changed; the stand-in saves no chunks, so there is nothing to mark. */
     public void m_6596_() {
     }

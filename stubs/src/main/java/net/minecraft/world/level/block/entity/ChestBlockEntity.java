@@ -41,6 +41,14 @@ public class ChestBlockEntity extends RandomizableContainerBlockEntity {
         }
     }
 
+    /** Writes the loot table when one is set (the stand-in saves no items, nothing reads them). */
+    @Override
+    protected void m_183515_(CompoundTag tag) {
+        if (f_59605_ != null) {
+            tag.m_128359_("LootTable", f_59605_.toString());
+        }
+    }
+
     @Override
     protected NonNullList<ItemStack> m_7086_() {
         return items;
