@@ -1,5 +1,6 @@
 package com.galvovia.buildhouse.event;
 
+import com.galvovia.buildhouse.Constants;
 import com.galvovia.buildhouse.block.ModBlocks;
 import com.galvovia.buildhouse.item.ModItems;
 import com.galvovia.buildhouse.villager.ModVillagers;
@@ -63,7 +64,7 @@ public class ModEvents {
             ItemStack book = EnchantedBookItem.m_41161_ (new EnchantmentInstance(Enchantments.f_44985_, 1));
             // trades.get(n) must already hold a list for that level; a missing key returns null
             // and add throws NullPointerException.
-            trades.get(1).add((trader, rand) -> new MerchantOffer(new ItemStack(Items.f_42616_, 10),
+            trades.get(Constants.VillagersTradeLevel.LEVEL_ONE).add((trader, rand) -> new MerchantOffer(new ItemStack(Items.f_42616_, 10),
                     book, 3, 8, 0.02f));
         }
     }
@@ -73,11 +74,11 @@ public class ModEvents {
             Int2ObjectMap<List<VillagerTrades.ItemListing>> trades = event.getTrades();
             // Levels 1 to 3 get progressively pricier results, with the price multiplier rising
             // from 0.02 to 0.04.
-            trades.get(1).add((trader, rand) -> new MerchantOffer(new ItemStack(Items.f_42415_, 10),
+            trades.get(Constants.VillagersTradeLevel.LEVEL_ONE).add((trader, rand) -> new MerchantOffer(new ItemStack(Items.f_42415_, 10),
                     new ItemStack(ModItems.ANTIMONIUM_INGOT.get(), 1),10, 8, 0.02f));
-            trades.get(2).add((trader, rand) -> new MerchantOffer(new ItemStack(Items.f_42415_, 20),
+            trades.get(Constants.VillagersTradeLevel.LEVEL_TWO).add((trader, rand) -> new MerchantOffer(new ItemStack(Items.f_42415_, 20),
                     new ItemStack(ModItems.PLATINUM_INGOT.get(), 1),10, 8, 0.03f));
-            trades.get(3).add((trader, rand) -> new MerchantOffer(new ItemStack(Items.f_41959_, 5),
+            trades.get(Constants.VillagersTradeLevel.LEVEL_THREE).add((trader, rand) -> new MerchantOffer(new ItemStack(Items.f_41959_, 5),
                     new ItemStack(ModBlocks.PLATINUM_BLOCK.get(), 1),10, 8, 0.04f));
         }
     }

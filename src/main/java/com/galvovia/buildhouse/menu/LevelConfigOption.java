@@ -1,5 +1,7 @@
 package com.galvovia.buildhouse.menu;
 
+import com.galvovia.buildhouse.Constants;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -44,6 +46,6 @@ public enum LevelConfigOption {
      */
     public static int getLevelConfig(Integer id) {
         final LevelConfigOption opt = ID_TO_OPTION_MAP.getOrDefault(id, LevelConfigOption.LOW);
-        return opt.getLevel()/20;
+        return opt.getLevel()/Constants.TICKS_PER_SECOND;
     }
 }

@@ -1,6 +1,7 @@
 package com.galvovia.buildhouse.villager;
 
 import com.google.common.collect.ImmutableSet;
+import com.galvovia.buildhouse.Constants;
 import com.galvovia.buildhouse.block.ModBlocks;
 import com.galvovia.buildhouse.item.ModItems;
 
@@ -45,68 +46,68 @@ public class PlatinumVillager {
         Int2ObjectMap<List<VillagerTrades.ItemListing>> trades = event.getTrades();
 
         // Layer 1
-        trades.get(1).add((((pTrader, pRandom)
+        trades.get(Constants.VillagersTradeLevel.LEVEL_ONE).add((((pTrader, pRandom)
                 -> new MerchantOffer(new ItemStack(Items.f_42616_, 9), new ItemStack(ModItems.ANTIMONIUM_RAW.get(), 3), 20, 8, 0.02F)))
         );
 
-        trades.get(1).add((((pTrader, pRandom)
+        trades.get(Constants.VillagersTradeLevel.LEVEL_ONE).add((((pTrader, pRandom)
                 -> new MerchantOffer(new ItemStack(Items.f_42616_, 14), new ItemStack(ModItems.PLATINUM_RAW.get(), 3), 20, 10, 0.02F)))
         );
 
-        trades.get(1).add((((pTrader, pRandom)
+        trades.get(Constants.VillagersTradeLevel.LEVEL_ONE).add((((pTrader, pRandom)
                 -> new MerchantOffer(new ItemStack(Items.f_42616_, 26), new ItemStack(ModItems.ANTIMONIUM_INGOT.get(), 1), 6, 14, 0.02F)))
         );
 
         // The platinum ingot uses a 0.04 multiplier, double the earlier offers, so its price moves
         // more with demand.
-        trades.get(1).add((((pTrader, pRandom)
+        trades.get(Constants.VillagersTradeLevel.LEVEL_ONE).add((((pTrader, pRandom)
                 -> new MerchantOffer(new ItemStack(Items.f_42616_, 32), new ItemStack(ModItems.PLATINUM_INGOT.get(), 1), 6, 16, 0.04F)))
         );
 
         // Layer 2
-        trades.get(2).add((((pTrader, pRandom)
+        trades.get(Constants.VillagersTradeLevel.LEVEL_TWO).add((((pTrader, pRandom)
                 -> new MerchantOffer(new ItemStack(Items.f_41959_, 5), new ItemStack(ModBlocks.PLATINUM_BLOCK.get(), 1), 10, 8, 0.04F)))
         );
 
         // Layer 3
-        trades.get(3).add((((pTrader, pRandom)
+        trades.get(Constants.VillagersTradeLevel.LEVEL_THREE).add((((pTrader, pRandom)
                 -> new MerchantOffer(new ItemStack(ModItems.PLATINUM_INGOT.get(), 2), new ItemStack(Items.f_42390_, 1), new ItemStack(ModItems.PLATINUM_PICKAXE.get(), 1),2, 30, 0.04F)))
         );
 
-        trades.get(3).add((((pTrader, pRandom)
+        trades.get(Constants.VillagersTradeLevel.LEVEL_THREE).add((((pTrader, pRandom)
                 -> new MerchantOffer(new ItemStack(ModItems.PLATINUM_INGOT.get(), 2), new ItemStack(Items.f_42391_, 1), new ItemStack(ModItems.PLATINUM_AXE.get(), 1),2, 30, 0.04F)))
         );
 
-        trades.get(3).add((((pTrader, pRandom)
+        trades.get(Constants.VillagersTradeLevel.LEVEL_THREE).add((((pTrader, pRandom)
                 -> new MerchantOffer(new ItemStack(ModItems.PLATINUM_INGOT.get(), 2), new ItemStack(Items.f_42389_, 1), new ItemStack(ModItems.PLATINUM_SHOVEL.get(), 1),2, 30, 0.04F)))
         );
 
-        trades.get(3).add((((pTrader, pRandom)
+        trades.get(Constants.VillagersTradeLevel.LEVEL_THREE).add((((pTrader, pRandom)
                 -> new MerchantOffer(new ItemStack(ModItems.PLATINUM_INGOT.get(), 2), new ItemStack(Items.f_42392_, 1), new ItemStack(ModItems.PLATINUM_HOE.get(), 1),2, 30, 0.04F)))
         );
 
-        trades.get(3).add((((pTrader, pRandom)
+        trades.get(Constants.VillagersTradeLevel.LEVEL_THREE).add((((pTrader, pRandom)
                 -> new MerchantOffer(new ItemStack(ModItems.PLATINUM_INGOT.get(), 2), new ItemStack(Items.f_42388_, 1), new ItemStack(ModItems.PLATINUM_SWORD.get(), 1),2, 30, 0.04F)))
         );
 
-        trades.get(3).add((((pTrader, pRandom)
+        trades.get(Constants.VillagersTradeLevel.LEVEL_THREE).add((((pTrader, pRandom)
                 -> new MerchantOffer(new ItemStack(ModItems.PLATINUM_INGOT.get(), 3), new ItemStack(Items.f_42574_, 1), new ItemStack(ModItems.PLATINUM_SHEARS.get(), 1),3, 30, 0.04F)))
         );
 
         // Layer 4
-        trades.get(4).add((((pTrader, pRandom)
+        trades.get(Constants.VillagersTradeLevel.LEVEL_FOUR).add((((pTrader, pRandom)
                 -> new MerchantOffer(new ItemStack(ModItems.PLATINUM_INGOT.get(), 3), new ItemStack(Items.f_42472_, 1), new ItemStack(ModItems.PLATINUM_ARMOR_HELMET.get(), 1),10, 8, 0.03F)))
         );
 
-        trades.get(4).add((((pTrader, pRandom)
+        trades.get(Constants.VillagersTradeLevel.LEVEL_FOUR).add((((pTrader, pRandom)
                 -> new MerchantOffer(new ItemStack(ModItems.PLATINUM_INGOT.get(), 5), new ItemStack(Items.f_42473_, 1), new ItemStack(ModItems.PLATINUM_ARMOR_CHEST.get(), 1),10, 8, 0.03F)))
         );
 
-        trades.get(4).add((((pTrader, pRandom)
+        trades.get(Constants.VillagersTradeLevel.LEVEL_FOUR).add((((pTrader, pRandom)
                 -> new MerchantOffer(new ItemStack(ModItems.PLATINUM_INGOT.get(), 4), new ItemStack(Items.f_42474_, 1), new ItemStack(ModItems.PLATINUM_ARMOR_LEGS.get(), 1),10, 8, 0.03F)))
         );
 
-        trades.get(4).add((((pTrader, pRandom)
+        trades.get(Constants.VillagersTradeLevel.LEVEL_FOUR).add((((pTrader, pRandom)
                 -> new MerchantOffer(new ItemStack(ModItems.PLATINUM_INGOT.get(), 3), new ItemStack(Items.f_42475_, 1), new ItemStack(ModItems.PLATINUM_ARMOR_BOOTS.get(), 1),10, 8, 0.03F)))
         );
     }

@@ -1,5 +1,7 @@
 package com.galvovia.buildhouse.core.configuration;
 
+import com.galvovia.buildhouse.Constants;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -33,7 +35,7 @@ public enum LevelConfigOption {
     public static int getLevelConfig(Integer id){
         LevelConfigOption opt = ID_TO_OPTION_MAP.getOrDefault(id,LOW);
         // Integer division by 20, e.g. LOW 1000 gives 50 and EXTREM 40000 gives 2000.
-        return opt.getLevel()/20;
+        return opt.getLevel()/Constants.TICKS_PER_SECOND;
     }
 
     public int getLevel() {
