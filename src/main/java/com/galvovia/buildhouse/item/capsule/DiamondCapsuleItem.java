@@ -16,8 +16,7 @@ import net.minecraft.world.item.Rarity;
 import net.minecraft.world.level.Level;
 
 /**
- * Top tier shown. It sets a COOLDOWN of 3 and its own item properties in place of the shared
- * default.
+ * It sets a COOLDOWN of 3 and its own item properties in place of the shared default.
  */
 public class DiamondCapsuleItem extends AbstractCapsuleItem<DiamondCapsuleProjectileEntity>
 {

@@ -16,8 +16,7 @@ import net.minecraft.world.item.Rarity;
 import net.minecraft.world.level.Level;
 
 /**
- * Crafted from a basic capsule, with a 1-second cooldown, the shortest of the plain capsule tiers
- * shown.
+ * Crafted from a basic capsule, with a 1-second cooldown, the shortest of the plain capsule tiers.
  */
 public class IronCapsuleItem extends AbstractCapsuleItem<IronCapsuleProjectileEntity> {
 
@@ -54,7 +53,7 @@ public class IronCapsuleItem extends AbstractCapsuleItem<IronCapsuleProjectileEn
 
     @Override
     public int getCreativeTabOrder() {
-        // Every capsule item shown returns 0 here, so this value alone never orders them against
+        // Every capsule item returns 0 here, so this value alone never orders them against
         // each other.
         return 0;
     }

@@ -53,7 +53,7 @@ public class NetheriteCapsuleItem extends AbstractCapsuleItem<NetheriteCapsulePr
 
     @Override
     public int getCreativeTabOrder() {
-        // Every capsule item shown returns 0 here, so this value alone never orders them against
+        // Every capsule item returns 0 here, so this value alone never orders them against
         // each other.
         return 0;
     }

@@ -15,7 +15,7 @@ import net.minecraft.world.item.Rarity;
 import net.minecraft.world.level.Level;
 
 /**
- * Highest tier shown: cooldown 5, rarity EPIC, value 16. It needs a netherite capsule to craft.
+ * Highest tier: cooldown 5, rarity EPIC, value 16. It needs a netherite capsule to craft.
  */
 public class PlatinumCapsuleItem extends AbstractCapsuleItem<PlatinumCapsuleProjectileEntity> {
 
@@ -50,7 +50,7 @@ public class PlatinumCapsuleItem extends AbstractCapsuleItem<PlatinumCapsuleProj
 
     @Override
     public int getCreativeTabOrder() {
-        // Every capsule item shown returns 0 here, so this value alone never orders them against
+        // Every capsule item returns 0 here, so this value alone never orders them against
         // each other.
         return 0;
     }

@@ -18,7 +18,7 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Blocks;
 
 /**
- * Unlike the other 3D capsules shown, its recipe uses blocks only and consumes no earlier capsule.
+ * Unlike the other 3D capsules, its recipe uses blocks only and consumes no earlier capsule.
  */
 public class BasicCapsule3DItem extends AbstractCapsule3DItem<BasicCapsule3DProjectileEntity> {
 
@@ -58,7 +58,7 @@ public class BasicCapsule3DItem extends AbstractCapsule3DItem<BasicCapsule3DProj
 
     @Override
     public int getCreativeTabOrder() {
-        // Every capsule item shown returns 0 here, so this value alone never orders them against
+        // Every capsule item returns 0 here, so this value alone never orders them against
         // each other.
         return 0;
     }

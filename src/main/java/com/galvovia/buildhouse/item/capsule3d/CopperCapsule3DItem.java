@@ -22,7 +22,7 @@ import net.minecraft.world.level.Level;
 public class CopperCapsule3DItem extends AbstractCapsule3DItem<CopperCapsule3DProjectileEntity> {
 
     /**
-     * All 3D capsules shown use a 1-second cooldown and leave ITEM_PROPERTIES unreplaced.
+     * All 3D capsules use a 1-second cooldown and leave ITEM_PROPERTIES unreplaced.
      */
     public CopperCapsule3DItem() {
         super(
@@ -52,7 +52,7 @@ public class CopperCapsule3DItem extends AbstractCapsule3DItem<CopperCapsule3DPr
 
     @Override
     public int getCreativeTabOrder() {
-        // Every capsule item shown returns 0 here, so this value alone never orders them against
+        // Every capsule item returns 0 here, so this value alone never orders them against
         // each other.
         return 0;
     }

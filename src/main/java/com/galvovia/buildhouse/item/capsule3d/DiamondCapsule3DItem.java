@@ -22,7 +22,7 @@ import net.minecraft.world.level.Level;
 public class DiamondCapsule3DItem extends AbstractCapsule3DItem<DiamondCapsule3DProjectileEntity> {
 
     /**
-     * Same 1-second cooldown as the other 3D capsules shown. Unlike the plain tiers, the cooldown
+     * Same 1-second cooldown as the other 3D capsules. Unlike the plain tiers, the cooldown
      * does not grow with tier here.
      */
     public DiamondCapsule3DItem() {
@@ -54,7 +54,7 @@ public class DiamondCapsule3DItem extends AbstractCapsule3DItem<DiamondCapsule3D
 
     @Override
     public int getCreativeTabOrder() {
-        // Every capsule item shown returns 0 here, so this value alone never orders them against
+        // Every capsule item returns 0 here, so this value alone never orders them against
         // each other.
         return 0;
     }

@@ -20,7 +20,7 @@ import net.minecraft.world.level.Level;
  */
 public class GoldCapsule3DItem extends AbstractCapsule3DItem<GoldCapsule3DProjectileEntity> {
     public GoldCapsule3DItem() {
-        // COOLDOWN is 1, the same value every tier shown uses.
+        // COOLDOWN is 1, the same value every 3D tier uses.
         super(new CapsuleItemProperty()
                 .addProperty(CapsuleItemPropertyType.COOLDOWN, 1)
         );
@@ -49,7 +49,7 @@ public class GoldCapsule3DItem extends AbstractCapsule3DItem<GoldCapsule3DProjec
 
     @Override
     public int getCreativeTabOrder() {
-        // Every capsule tier shown returns 0 here.
+        // Every capsule tier returns 0 here.
         return 0;
     }
 }

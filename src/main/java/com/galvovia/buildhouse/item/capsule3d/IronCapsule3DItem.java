@@ -20,7 +20,7 @@ import net.minecraft.world.level.Level;
  */
 public class IronCapsule3DItem extends AbstractCapsule3DItem<IronCapsule3DProjectileEntity> {
     public IronCapsule3DItem() {
-        // COOLDOWN is 1, the same value every tier shown uses.
+        // COOLDOWN is 1, the same value every 3D tier uses.
         super(new CapsuleItemProperty()
                 .addProperty(CapsuleItemPropertyType.COOLDOWN, 1)
         );
@@ -49,7 +49,7 @@ public class IronCapsule3DItem extends AbstractCapsule3DItem<IronCapsule3DProjec
 
     @Override
     public int getCreativeTabOrder() {
-        // Every capsule tier shown returns 0 here.
+        // Every capsule tier returns 0 here.
         return 0;
     }
 }

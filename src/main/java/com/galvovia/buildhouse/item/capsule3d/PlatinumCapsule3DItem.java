@@ -21,7 +21,7 @@ import net.minecraft.world.level.Level;
  */
 public class PlatinumCapsule3DItem extends AbstractCapsule3DItem<NetheriteCapsule3DProjectileEntity> {
     public PlatinumCapsule3DItem() {
-        // COOLDOWN is 1, the same value every tier shown uses.
+        // COOLDOWN is 1, the same value every 3D tier uses.
         super(new CapsuleItemProperty()
                 .addProperty(CapsuleItemPropertyType.COOLDOWN, 1)
         );
@@ -52,7 +52,7 @@ public class PlatinumCapsule3DItem extends AbstractCapsule3DItem<NetheriteCapsul
 
     @Override
     public int getCreativeTabOrder() {
-        // Every capsule tier shown returns 0 here.
+        // Every capsule tier returns 0 here.
         return 0;
     }
 }
