@@ -3,8 +3,6 @@ package com.galvovia.buildhouse.datagen;
 import com.galvovia.buildhouse.block.ModBlocks;
 import com.galvovia.buildhouse.block.crop.CustomCropBlock;
 
-import java.util.function.Function;
-
 import net.minecraft.data.PackOutput;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.level.block.Block;
@@ -80,8 +78,7 @@ public class ModBlockStateProvider extends BlockStateProvider {
      * value of the property from m_7959_.
      */
     public <T extends CustomCropBlock> void makeCrop(T block, String modelName, String textureName){
-        Function<BlockState, ConfiguredModel[]> function = state -> cropStates(state, block, modelName,textureName);
-        getVariantBuilder(block).forAllStates(function);
+        getVariantBuilder(block).forAllStates(state -> cropStates(state, block, modelName,textureName));
     }
     private <T extends CustomCropBlock> ConfiguredModel[] cropStates(BlockState state, T block, String modelName, String textureName){
         // The property value is appended to both names. For example, modelName "corn_stage" with

@@ -26,7 +26,7 @@ public class AddItemModifier extends LootModifier {
     public static final Supplier<Codec<AddItemModifier>> CODEC = Suppliers.memoize(() ->
             RecordCodecBuilder.create(inst -> codecStart(inst).and(
                     ForgeRegistries.ITEMS.getCodec().fieldOf("item")
-                            .forGetter(m -> ((AddItemModifier) m).item)
+                            .forGetter(m -> m.item)
             ).apply(inst, AddItemModifier::new)));
     private final Item item;
 

@@ -27,10 +27,10 @@ public class AddItemProbabilityModifier extends LootModifier {
     public static final Supplier<Codec<AddItemProbabilityModifier>> CODEC = Suppliers.memoize(() ->
             RecordCodecBuilder.create(inst -> codecStart(inst).and(
                     ForgeRegistries.ITEMS.getCodec().fieldOf("item")
-                            .forGetter(m -> ((AddItemProbabilityModifier) m).item)
+                            .forGetter(m -> m.item)
             ).and(
                     Codec.FLOAT.fieldOf("probability")
-                            .forGetter(p -> ((AddItemProbabilityModifier) p).probability)
+                            .forGetter(m -> m.probability)
             ).apply(inst, AddItemProbabilityModifier::new)));
     // Instance variables
     private final Item item;

@@ -29,10 +29,10 @@ public class AddItemsProbabilityModifier extends LootModifier {
     public static final Supplier<Codec<AddItemsProbabilityModifier>> CODEC = Suppliers.memoize(() ->
             RecordCodecBuilder.create(inst -> codecStart(inst).and(
                     Codec.list(ForgeRegistries.ITEMS.getCodec()).fieldOf("items")
-                            .forGetter(m -> ((AddItemsProbabilityModifier) m).items)
+                            .forGetter(m -> m.items)
             ).and(
                     Codec.list(Codec.FLOAT).fieldOf("itemsProbabilities")
-                            .forGetter(m -> ((AddItemsProbabilityModifier) m).itemsProbabilities)
+                            .forGetter(m -> m.itemsProbabilities)
             ).apply(inst, AddItemsProbabilityModifier::new)));
     //It will only add one item from the list
     private final List<Item> items;
@@ -56,21 +56,21 @@ public class AddItemsProbabilityModifier extends LootModifier {
             if (!c.test(context)) return generatedLoot;
 
         // One shared draw for all entries, so entries are not rolled independently.
-        float probab = context.m_230907_().m_188501_();
+        float roll = context.m_230907_().m_188501_();
         // If the draw is not below the largest probability, no entry can match. An empty list has
         // no maximum and adds nothing.
-        itemsProbabilities.stream().max(Float::compareTo).ifPresent(p -> {
-            if (probab < p) {
-                Item i = null;
+        itemsProbabilities.stream().max(Float::compareTo).ifPresent(maxProbability -> {
+            if (roll < maxProbability) {
+                Item item = null;
                 // Later matches overwrite earlier ones, so the last matching index wins. With
                 // [0.5, 0.2], a draw of 0.1 adds index 1 and a draw of 0.3 adds index 0.
-                for (int x = 0; x < itemsProbabilities.size(); x++) {
-                    if (probab < itemsProbabilities.get(x)) {
-                        i = items.get(x);
+                for (int index = 0; index < itemsProbabilities.size(); index++) {
+                    if (roll < itemsProbabilities.get(index)) {
+                        item = items.get(index);
                     }
                 }
-                if (i != null) {
-                    generatedLoot.add(new ItemStack(i));
+                if (item != null) {
+                    generatedLoot.add(new ItemStack(item));
                 }
             }
         });

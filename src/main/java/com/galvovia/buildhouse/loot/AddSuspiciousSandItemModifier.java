@@ -27,10 +27,10 @@ public class AddSuspiciousSandItemModifier extends LootModifier {
     public static final Supplier<Codec<AddSuspiciousSandItemModifier>> CODEC = Suppliers.memoize(() ->
             RecordCodecBuilder.create(inst -> codecStart(inst).and(
                     ForgeRegistries.ITEMS.getCodec().fieldOf("item")
-                            .forGetter(m -> ((AddSuspiciousSandItemModifier) m).item)
+                            .forGetter(m -> m.item)
             ).and(
                     Codec.FLOAT.fieldOf("probability")
-                            .forGetter(p -> ((AddSuspiciousSandItemModifier) p).probability)
+                            .forGetter(m -> m.probability)
             ).apply(inst, AddSuspiciousSandItemModifier::new)));
     private final Item item;
     private final float probability;

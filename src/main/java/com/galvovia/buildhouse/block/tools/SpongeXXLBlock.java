@@ -71,11 +71,7 @@ public class SpongeXXLBlock extends SpongeBlock {
     // The neighbour step feeds every Direction from the cached ALL_DIRECTIONS array, so the search
     // spreads through all six faces.
     return BlockPos.m_276833_(pPos, MAX_DEPTH, MAX_COUNT, (p_277519_, p_277492_) -> {
-      Direction[] directions = ALL_DIRECTIONS;
-      int length = directions.length;
-
-      for (int i = 0; i < length; ++i) {
-        Direction direction = directions[i];
+      for (Direction direction : ALL_DIRECTIONS) {
         p_277492_.accept(p_277519_.m_121945_(direction));
       }
 
@@ -101,9 +97,8 @@ public class SpongeXXLBlock extends SpongeBlock {
             }
           }
 
-          Block blockBaseContainer = blockstate.m_60734_();
           // Liquid blocks are set to Blocks.f_50016_ directly, without m_49892_.
-          if (blockBaseContainer instanceof LiquidBlock) {
+          if (block instanceof LiquidBlock) {
             pLevel.m_7731_(p_279054_, Blocks.f_50016_.m_49966_(), 3);
           } else {
             // Any other block is rejected unless it is one of these four, which get m_49892_ with

@@ -12,7 +12,6 @@ import net.minecraft.world.item.enchantment.Enchantments;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.storage.loot.LootTable;
 import net.minecraft.world.level.storage.loot.entries.LootItem;
-import net.minecraft.world.level.storage.loot.entries.LootPoolEntryContainer;
 import net.minecraft.world.level.storage.loot.functions.ApplyBonusCount;
 import net.minecraft.world.level.storage.loot.functions.SetItemCountFunction;
 import net.minecraft.world.level.storage.loot.providers.number.NumberProvider;
@@ -79,7 +78,7 @@ public class ModBlockLootTables extends BlockLootSubProvider {
      * starts from.
      */
     protected LootTable.Builder createOreDrop(Block pBlock, Item pItem, NumberProvider numberProvider) {
-        return m_247502_(pBlock, (LootPoolEntryContainer.Builder<?>) this.m_246108_(pBlock,
+        return m_247502_(pBlock, this.m_246108_(pBlock,
                 LootItem.m_79579_(pItem).m_79078_(SetItemCountFunction.m_165412_(numberProvider))
                         .m_79078_(ApplyBonusCount.m_79915_(Enchantments.f_44987_))));
     }

@@ -41,9 +41,9 @@ public abstract class AbstractCapsule3DItem<T extends AbstractCapsule3DProjectil
     private Boolean activeDefaultByPref = null;
 
     public AbstractCapsule3DItem(@NotNull CapsuleItemProperty capsuleProperties) {
-        // ITEM_PROPERTIES must hold an Item.Properties or this cast throws. The 3D subclasses
+        // ITEM_PROPERTIES must hold an Item.Properties or this call throws. The 3D subclasses
         // never replace it, so they get whatever CapsuleItemProperty holds initially.
-        super((Item.Properties) capsuleProperties.getTypeProperty(CapsuleItemPropertyType.ITEM_PROPERTIES));
+        super(capsuleProperties.getTypeProperty(CapsuleItemPropertyType.ITEM_PROPERTIES));
         this.capsuleProperties = capsuleProperties;
     }
 

@@ -4,7 +4,6 @@ import com.galvovia.buildhouse.block.ModBlocks;
 import com.galvovia.buildhouse.item.ModItems;
 
 import net.minecraft.world.item.Items;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.storage.loot.LootPool;
 import net.minecraft.world.level.storage.loot.entries.LootItem;
 import net.minecraft.world.level.storage.loot.functions.EnchantRandomlyFunction;
@@ -28,9 +27,9 @@ public class BaseCapsuleChestLootBuilder {
         pool.m_165133_(UniformGenerator.m_165780_(2.0F, 7.0F)); // Random number of rolls
 
         // RAW / METAL / MINERALS
-        pool.m_79076_(LootItem.m_79579_((ItemLike) ModItems.PLATINUM_RAW.get()).m_79707_(5));
+        pool.m_79076_(LootItem.m_79579_(ModItems.PLATINUM_RAW.get()).m_79707_(5));
         // Entries without a SetItemCountFunction yield a single item each time they are picked.
-        pool.m_79076_(LootItem.m_79579_((ItemLike) ModItems.ANTIMONIUM_RAW.get()).m_79707_(20));
+        pool.m_79076_(LootItem.m_79579_(ModItems.ANTIMONIUM_RAW.get()).m_79707_(20));
         // Count ranges are given as floats to UniformGenerator; here a pick gives between 1 and 7
         // of the item.
         pool.m_79076_(LootItem.m_79579_(Items.f_42451_).m_79707_(70).m_79078_(SetItemCountFunction.m_165412_(UniformGenerator.m_165780_(1.0F, 7.0F))));
@@ -51,8 +50,8 @@ public class BaseCapsuleChestLootBuilder {
 
         // These two entries are blocks, not items, and with no count function each gives one block
         // per pick.
-        pool.m_79076_(LootItem.m_79579_((ItemLike) ModBlocks.ANTIMONIUM_BLOCK.get()).m_79707_(10));
-        pool.m_79076_(LootItem.m_79579_((ItemLike) ModBlocks.PLATINUM_BLOCK.get()).m_79707_(1));
+        pool.m_79076_(LootItem.m_79579_(ModBlocks.ANTIMONIUM_BLOCK.get()).m_79707_(10));
+        pool.m_79076_(LootItem.m_79579_(ModBlocks.PLATINUM_BLOCK.get()).m_79707_(1));
 
         // WOODS
         pool.m_79076_(LootItem.m_79579_(Items.f_42406_).m_79707_(75).m_79078_(SetItemCountFunction.m_165412_(UniformGenerator.m_165780_(1.0F, 7.0F))));
