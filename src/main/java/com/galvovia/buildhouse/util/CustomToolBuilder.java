@@ -28,18 +28,18 @@ public class CustomToolBuilder {
 	 */
 	private       int                dropMultiplier   = 1;
 	private       int                expMultiplier    = 1;
-	private       boolean            makePiglingsNeutral = false;
+	private       boolean            makePiglinsNeutral = false;
 	private       boolean            mineFullVein = false;
 	
 	/**
 	 * Shorthand that always makes the tool repairable.
 	 */
 	public CustomToolBuilder (Tier tier, int order, float damage, float useTime, Rarity rarity, Constants.DURABILITY durability
-			,boolean makePiglingsNeutral, boolean mineFullVein){
-		this(tier, order, damage, useTime, rarity, durability, true,makePiglingsNeutral,mineFullVein);
+			,boolean makePiglinsNeutral, boolean mineFullVein){
+		this(tier, order, damage, useTime, rarity, durability, true,makePiglinsNeutral,mineFullVein);
 	}
 	public CustomToolBuilder (Tier tier, int order, float damage, float useTime, Rarity rarity, Constants.DURABILITY durability, boolean repairable
-			,boolean makePiglingsNeutral, boolean mineFullVein){
+			,boolean makePiglinsNeutral, boolean mineFullVein){
 		this.order   = order;
 		this.damage  = damage;
 		this.useTime = useTime;
@@ -47,7 +47,7 @@ public class CustomToolBuilder {
 		// Each builder gets its own fresh properties object carrying the given rarity and
 		// durability value, so two builders never share one.
 		this.properties = new Item.Properties().m_41497_(rarity).m_41503_(durability.getDurability());
-		this.makePiglingsNeutral = makePiglingsNeutral;
+		this.makePiglinsNeutral = makePiglinsNeutral;
 		this.mineFullVein = mineFullVein;
 		// Repair is only ever turned off here; a repairable builder leaves the properties
 		// untouched.
@@ -55,15 +55,15 @@ public class CustomToolBuilder {
 	}
 	
 	public static CustomToolBuilder getNew (Tier tier, int order, float damage, float useTime, Rarity rarity, Constants.DURABILITY durability
-			,boolean makePiglingsNeutral, boolean mineFullVein){
+			,boolean makePiglinsNeutral, boolean mineFullVein){
 		return new CustomToolBuilder(tier, order, damage, useTime, rarity, durability
-				,makePiglingsNeutral,mineFullVein);
+				,makePiglinsNeutral,mineFullVein);
 	}
 	
 	public static CustomToolBuilder getNew (Tier tier, int order, float damage, float useTime, Rarity rarity, Constants.DURABILITY durability, boolean repairable
-			,boolean makePiglingsNeutral, boolean mineFullVein){
+			,boolean makePiglinsNeutral, boolean mineFullVein){
 		return new CustomToolBuilder(tier, order, damage, useTime, rarity, durability, repairable
-				,makePiglingsNeutral,mineFullVein);
+				,makePiglinsNeutral,mineFullVein);
 	}
 	
 	public Tier getTier () {
@@ -126,12 +126,12 @@ public class CustomToolBuilder {
 		return this;
 	}
 	
-	public boolean isMakePiglingsNeutral () {
-		return makePiglingsNeutral;
+	public boolean isMakePiglinsNeutral () {
+		return makePiglinsNeutral;
 	}
 	
-	public CustomToolBuilder setMakePiglingsNeutral (boolean makePiglingsNeutral) {
-		this.makePiglingsNeutral = makePiglingsNeutral;
+	public CustomToolBuilder setMakePiglinsNeutral (boolean makePiglinsNeutral) {
+		this.makePiglinsNeutral = makePiglinsNeutral;
 		return this;
 	}
 	

@@ -22,7 +22,7 @@ public enum ModArmorMaterials implements ArmorMaterial {
     private static final int[] BASE_DEFENSE = {100, 100, 200, 100};
 
     private final String name;
-    private final int durability;
+    private final int durabilityMultiplier;
     private final int[] protection;
     private final int enchantability;
     private final SoundEvent sound;
@@ -30,9 +30,9 @@ public enum ModArmorMaterials implements ArmorMaterial {
     private final float knockBackResistance;
     private final Supplier<Ingredient> repairIngredient; 
 
-    ModArmorMaterials(String name, int durability, int[] protection, int enchantability, SoundEvent sound, float toughness, float knockBackResistance, Supplier<Ingredient> repairIngredient) {
+    ModArmorMaterials(String name, int durabilityMultiplier, int[] protection, int enchantability, SoundEvent sound, float toughness, float knockBackResistance, Supplier<Ingredient> repairIngredient) {
          this.name = name;
-         this.durability = durability;
+         this.durabilityMultiplier = durabilityMultiplier;
          this.protection = protection;
          this.enchantability = enchantability;
          this.sound = sound;
@@ -45,7 +45,7 @@ public enum ModArmorMaterials implements ArmorMaterial {
     public int m_266425_(ArmorItem.Type pType) {
         // For ordinal 0 this gives 13 * 500 = 6500. A type with ordinal above 3 would throw
         // ArrayIndexOutOfBoundsException.
-        return BASE_DURABILITY[pType.ordinal()] * this.durability;
+        return BASE_DURABILITY[pType.ordinal()] * this.durabilityMultiplier;
     }
 
     @Override

@@ -24,16 +24,16 @@ import org.jetbrains.annotations.NotNull;
  * its position.
  */
 public abstract class MetalDetectorItem extends Item {
-    private final int maxDeepth;
+    private final int maxDepth;
     private final SoundEvent soundEvent;
     /**
      * Passed as both arguments when the cooldown is built below.
      */
     private static final int COOLDOWN_DURATION = 1;
 
-    public MetalDetectorItem(Properties pProperties, SoundEvent sound, int maxDeepth) {
+    public MetalDetectorItem(Properties pProperties, SoundEvent sound, int maxDepth) {
         super(pProperties);
-        this.maxDeepth = maxDeepth;
+        this.maxDepth = maxDepth;
         this.soundEvent = sound;
     }
 
@@ -53,10 +53,10 @@ public abstract class MetalDetectorItem extends Item {
                 return InteractionResult.FAIL;
             }
             // Scan downwards from the clicked block for the first valuable block
-            for (int y = 0; y <= maxDeepth; y++) {
-                // Offset 0 is the clicked block itself. With maxDeepth 128 it runs 129 positions,
+            for (int depth = 0; depth <= maxDepth; depth++) {
+                // Offset 0 is the clicked block itself. With maxDepth 128 it runs 129 positions,
                 // whatever the clicked y.
-                BlockPos posBelow = posClicked.m_6625_(y);
+                BlockPos posBelow = posClicked.m_6625_(depth);
                 BlockState state = pContext.m_43725_().m_8055_(posBelow);
                 if (isValuableBlock(state)) {
                     below = posBelow;

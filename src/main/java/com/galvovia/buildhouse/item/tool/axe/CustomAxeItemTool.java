@@ -70,7 +70,7 @@ public abstract class CustomAxeItemTool extends AxeItem implements ICreativeTabO
         this.order = builder.getOrder();
         this.description = builder.getDescription();
         this.descriptionShift = builder.getDescriptionShift();
-        this.makePiglinsNeutral = builder.isMakePiglingsNeutral();
+        this.makePiglinsNeutral = builder.isMakePiglinsNeutral();
         _build();
     }
 
@@ -102,11 +102,11 @@ public abstract class CustomAxeItemTool extends AxeItem implements ICreativeTabO
     }
 
     @Override
-    public boolean m_7579_(@NotNull ItemStack stack, @NotNull LivingEntity entity, @NotNull LivingEntity player) {
-        if(player instanceof Player && !canUseAndEquipItem((Player) player)){
+    public boolean m_7579_(@NotNull ItemStack stack, @NotNull LivingEntity target, @NotNull LivingEntity attacker) {
+        if(attacker instanceof Player && !canUseAndEquipItem((Player) attacker)){
             return false;
         }
-        return super.m_7579_(stack, entity, player);
+        return super.m_7579_(stack, target, attacker);
     }
 
     @Override

@@ -70,7 +70,7 @@ public abstract class CustomPickaxeItemTool extends PickaxeItem implements ICrea
         this.order = customToolBuilder.getOrder();
         this.description = customToolBuilder.getDescription();
         this.descriptionShift = customToolBuilder.getDescriptionShift();
-        this.makePiglinsNeutral = customToolBuilder.isMakePiglingsNeutral();
+        this.makePiglinsNeutral = customToolBuilder.isMakePiglinsNeutral();
         this.mineFullVein = customToolBuilder.isMineFullVein();
         // _build runs last so its assignments override the builder values above. It runs before
         // subclass field initializers, so it must only touch fields declared in this class.
@@ -113,13 +113,13 @@ public abstract class CustomPickaxeItemTool extends PickaxeItem implements ICrea
     }
 
     @Override
-    public boolean m_7579_(@NotNull ItemStack stack, @NotNull LivingEntity entity, @NotNull LivingEntity player) {
+    public boolean m_7579_(@NotNull ItemStack stack, @NotNull LivingEntity target, @NotNull LivingEntity attacker) {
         // Every interaction path below applies the same gate before delegating to the parent; only
         // players are asked, mobs may also wield the tool.
-        if (player instanceof Player && !this.canUseAndEquipItem((Player) player)) {
+        if (attacker instanceof Player && !this.canUseAndEquipItem((Player) attacker)) {
             return false;
         }
-        return super.m_7579_(stack, entity, player);
+        return super.m_7579_(stack, target, attacker);
     }
 
     @Override
@@ -141,14 +141,14 @@ public abstract class CustomPickaxeItemTool extends PickaxeItem implements ICrea
 
     @Override
     public boolean m_6813_(@NotNull ItemStack pStack, @NotNull Level pLevel, @NotNull BlockState pState, @NotNull BlockPos pPos, @NotNull LivingEntity pEntityLiving) {
-        boolean ret = super.m_6813_(pStack, pLevel, pState, pPos, pEntityLiving);
+        boolean mined = super.m_6813_(pStack, pLevel, pState, pPos, pEntityLiving);
         // Vein mining runs only when the tool mines full veins, m_5776_ is false, the parent
         // reported success, the block is an ore, and the wielder is a player. The parent's result
         // is returned either way.
-        if (mineFullVein && !pLevel.m_5776_() && ret && ModUtils.isOre(pState.m_60734_()) && pEntityLiving instanceof Player player) {
+        if (mineFullVein && !pLevel.m_5776_() && mined && ModUtils.isOre(pState.m_60734_()) && pEntityLiving instanceof Player player) {
             ModUtils.mineVein(pLevel, player, pPos, pState);
         }
-        return ret;
+        return mined;
     }
 
     @Override

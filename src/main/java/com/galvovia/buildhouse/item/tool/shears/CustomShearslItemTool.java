@@ -67,7 +67,7 @@ public abstract class CustomShearslItemTool extends ShearsItem implements ICreat
         this.order = customToolBuilder.getOrder();
         this.description = customToolBuilder.getDescription();
         this.descriptionShift = customToolBuilder.getDescriptionShift();
-        this.makePiglinsNeutral = customToolBuilder.isMakePiglingsNeutral();
+        this.makePiglinsNeutral = customToolBuilder.isMakePiglinsNeutral();
         // _build runs after the builder values are copied so it can override them. It runs before
         // subclass field initializers, so it may only rely on fields declared here.
         this._build();
@@ -109,13 +109,13 @@ public abstract class CustomShearslItemTool extends ShearsItem implements ICreat
     }
 
     @Override
-    public boolean m_7579_(@NotNull ItemStack stack, @NotNull LivingEntity entity, @NotNull LivingEntity player) {
+    public boolean m_7579_(@NotNull ItemStack stack, @NotNull LivingEntity target, @NotNull LivingEntity attacker) {
         // The same gate guards every interaction path below before delegating; only players are
         // asked, mobs may also wield the tool.
-        if (player instanceof Player && !this.canUseAndEquipItem((Player) player)) {
+        if (attacker instanceof Player && !this.canUseAndEquipItem((Player) attacker)) {
             return false;
         }
-        return super.m_7579_(stack, entity, player);
+        return super.m_7579_(stack, target, attacker);
     }
 
     @Override
@@ -137,13 +137,13 @@ public abstract class CustomShearslItemTool extends ShearsItem implements ICreat
 
     @Override
     public boolean m_6813_(@NotNull ItemStack pStack, @NotNull Level pLevel, @NotNull BlockState pState, @NotNull BlockPos pPos, @NotNull LivingEntity pEntityLiving) {
-        boolean ret = super.m_6813_(pStack, pLevel, pState, pPos, pEntityLiving);
+        boolean mined = super.m_6813_(pStack, pLevel, pState, pPos, pEntityLiving);
         // Foliage trimming runs only when m_5776_ is false, the parent succeeded, the block is
         // foliage, and the wielder is a player. The parent's result is returned unchanged.
-        if (!pLevel.m_5776_() && ret && ModUtils.isFoliage(pState.m_60734_()) && pEntityLiving instanceof Player player) {
+        if (!pLevel.m_5776_() && mined && ModUtils.isFoliage(pState.m_60734_()) && pEntityLiving instanceof Player player) {
             ModUtils.trimFoliage(pLevel, player, pPos, pState);
         }
-        return ret;
+        return mined;
     }
 
     @Override

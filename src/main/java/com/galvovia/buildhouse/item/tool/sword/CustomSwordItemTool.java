@@ -65,7 +65,7 @@ public abstract class CustomSwordItemTool extends SwordItem implements ICreative
         this.order = builder.getOrder();
         this.description = builder.getDescription();
         this.descriptionShift = builder.getDescriptionShift();
-        this.makePiglinsNeutral = builder.isMakePiglingsNeutral();
+        this.makePiglinsNeutral = builder.isMakePiglinsNeutral();
 
         // Runs last so a subclass can override values read from the builder, such as
         // expMultiplier. It runs before the subclass's own field initializers, so an override must
@@ -106,12 +106,12 @@ public abstract class CustomSwordItemTool extends SwordItem implements ICreative
     }
 
     @Override
-    public boolean m_7579_(@NotNull ItemStack stack, @NotNull LivingEntity entity, @NotNull LivingEntity player) {
+    public boolean m_7579_(@NotNull ItemStack stack, @NotNull LivingEntity target, @NotNull LivingEntity attacker) {
         // Only players are subject to the preference check; mobs may also wield the tool
-        if (player instanceof Player && !this.canUseAndEquipItem((Player) player)) {
+        if (attacker instanceof Player && !this.canUseAndEquipItem((Player) attacker)) {
             return false;
         }
-        return super.m_7579_(stack, entity, player);
+        return super.m_7579_(stack, target, attacker);
     }
 
     @Override
