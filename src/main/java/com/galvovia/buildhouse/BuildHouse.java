@@ -107,14 +107,14 @@ public class BuildHouse {
         EntityRenderers.m_174036_(ModEntities.NETHERITE_CAPSULE_3D_ENTITY.get(), ThrownItemRenderer::new);
         EntityRenderers.m_174036_(ModEntities.PLATINUM_CAPSULE_3D_ENTITY.get(), ThrownItemRenderer::new);
         // The screen hook is added during client setup, so only clients add the capsule button.
-        MinecraftForge.EVENT_BUS.addListener(ModEventBusSubscriber::onScreenInit);
+        MinecraftForge.EVENT_BUS.addListener(ClientScreenEvents::onScreenInit);
     }
 
     /*REGISTER ITEMS FOR CREATIVE*/
     private void addCreative(BuildCreativeModeTabContentsEvent event) {
         //Only tak If buildadmintools plugin is active
         if (BuildAdminToolsModCompatPlugin.Instance.isServiceActive() && event.getTabKey() == CreativeModeTabs.f_256837_) {
-            event.accept(ModItemsAdminTools.CS_LOTTER_BASIC);
+            event.accept(ModItemsAdminTools.CS_LOOTER_BASIC);
             event.accept(ModItemsAdminTools.CD_LOOTER_BASIC);
             event.accept(ModItemsAdminTools.BA_LOOTER_BASIC);
         }
@@ -124,7 +124,7 @@ public class BuildHouse {
      * Marked client-only because it touches screens and the Minecraft client instance.
      */
     @OnlyIn(Dist.CLIENT)
-    public static class ModEventBusSubscriber {
+    public static class ClientScreenEvents {
         /**
          * Adds a capsule options button to OptionsScreen only; every other screen is left alone.
          */

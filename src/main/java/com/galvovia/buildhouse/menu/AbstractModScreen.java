@@ -53,13 +53,13 @@ import org.jetbrains.annotations.NotNull;
         final String falseOpt = values[0];
         final String trueOpt = values[1];
         // The option label is appended straight after the title text, with no separator added.
-        String opt = value.get() ? trueOpt : falseOpt;
-        m_142416_(new Button.Builder(Component.m_237113_(Component.m_237115_(pKey).getString() + opt), btn -> {
+        String label = value.get() ? trueOpt : falseOpt;
+        m_142416_(new Button.Builder(Component.m_237113_(Component.m_237115_(pKey).getString() + label), btn -> {
             // The flipped value goes to the config at once, then the label is rebuilt from the new
             // value.
             value.set(!value.get()); // change value
-            String opt2 = value.get() ? trueOpt : falseOpt;
-            btn.m_93666_(Component.m_237113_(Component.m_237115_(pKey).getString() + opt2));
+            String newLabel = value.get() ? trueOpt : falseOpt;
+            btn.m_93666_(Component.m_237113_(Component.m_237115_(pKey).getString() + newLabel));
         }).m_252987_(pX, y, width, 20).m_257505_(ModUtils.getTooltip(pKey + ".tooltip")).m_253136_());
     }
 

@@ -58,9 +58,9 @@ import org.jetbrains.annotations.NotNull;
             try {
                 int value = this.minValue + (int) (this.f_93577_ * (this.maxValue - this.minValue));
                 ModConfiguration.updateIntConfigValueFromPath(valueConfig, value);
-            } catch (Exception f) {
+            } catch (Exception e2) {
                 // A failure on the second attempt is logged, not rethrown.
-                BuildHouse.LOGGER.error(f.getMessage(), f);
+                BuildHouse.LOGGER.error(e2.getMessage(), e2);
             }
         }
     }
@@ -123,8 +123,8 @@ import org.jetbrains.annotations.NotNull;
         /**
          * Lets the caller supply the constructor. build() uses IntegerSlider::new.
          */
-        public IntegerSlider build(Function<IntegerSlider.Builder, IntegerSlider> builder) {
-            return builder.apply(this);
+        public IntegerSlider build(Function<IntegerSlider.Builder, IntegerSlider> factory) {
+            return factory.apply(this);
         }
     }
 }

@@ -79,11 +79,11 @@ public class ModCapsuleOptionsScreen extends AbstractModScreen {
         rowHelper.m_264276_(Button.m_253074_(btnBack, button -> {
             getMinecraft().m_91152_(parent);
             if (f_96541_ != null && f_96541_.f_91074_ != null) {
-                Player p = f_96541_.f_91074_;
-                PlayerConfigurationManager.addUpdatePlayer(p.m_20149_());
+                Player player = f_96541_.f_91074_;
+                PlayerConfigurationManager.addUpdatePlayer(player.m_20149_());
                 // Sent on every close, whether or not anything changed, keyed by m_20148_ of the
                 // player.
-                PacketsManager.CHANNEL_ARMOR.send(PacketDistributor.SERVER.noArg(), new UnEquipArmorPacket(p.m_20148_()));
+                PacketsManager.CHANNEL_ARMOR.send(PacketDistributor.SERVER.noArg(), new UnEquipArmorPacket(player.m_20148_()));
             }
         }).m_252780_(200).m_253136_(), 2, rowHelper.m_264551_().m_264311_(6));
 

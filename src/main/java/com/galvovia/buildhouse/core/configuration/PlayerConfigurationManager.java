@@ -19,26 +19,26 @@ public class PlayerConfigurationManager {
      * removePlayer, and getConfig(Player/String) returns null outside that window.
      */
     private static final Map<String, ConfigurationDTO> playerPrefs= new HashMap<>();
-    public static void addUpdatePlayer(String player){
+    public static void addUpdatePlayer(String playerUUID){
         // A repeat call replaces the earlier entry with a fresh read.
-        playerPrefs.put(player,readServerConfigOrDefault());
+        playerPrefs.put(playerUUID,readConfigOrDefault());
     }
-    public static void removePlayer(String player){
-        playerPrefs.remove(player);
+    public static void removePlayer(String playerUUID){
+        playerPrefs.remove(playerUUID);
     }
     public static ConfigurationDTO getConfig(Player player){
         return playerPrefs.get(player.m_20149_());
     }
-    public static ConfigurationDTO getConfig(String player){
-        return playerPrefs.get(player);
+    public static ConfigurationDTO getConfig(String playerUUID){
+        return playerPrefs.get(playerUUID);
     }
 
     public static ConfigurationDTO getConfig(){
         // Reads anew on each call and bypasses the per-player map.
-        return readServerConfigOrDefault();
+        return readConfigOrDefault();
     }
 
-    private static ConfigurationDTO readServerConfigOrDefault(){
+    private static ConfigurationDTO readConfigOrDefault(){
     ServerConfigValues server = ModServerConfiguration.SERVER;
     ClientConfigValues client = ModClientConfiguration.CLIENT;
 	ConfigurationDTO result = new ConfigurationDTO();

@@ -10,13 +10,13 @@ import net.minecraftforge.network.NetworkEvent;
 
 public class UnEquipArmorPacket {
 
-    private final UUID player;
+    private final UUID playerUUID;
 
-    public UnEquipArmorPacket(UUID player) {
-        this.player = player;
+    public UnEquipArmorPacket(UUID playerUUID) {
+        this.playerUUID = playerUUID;
     }
     public static void encode(UnEquipArmorPacket packet, FriendlyByteBuf buffer){
-        buffer.m_130077_(packet.player);
+        buffer.m_130077_(packet.playerUUID);
     }
 
     public static UnEquipArmorPacket decode(FriendlyByteBuf buffer) {
@@ -32,7 +32,7 @@ public class UnEquipArmorPacket {
         var sender = context.getSender();
         // The target is resolved here, before queuing, so the task only captures a UUID and not
         // the context.
-        final UUID target = sender != null ? sender.m_20148_() : msg.player;
+        final UUID target = sender != null ? sender.m_20148_() : msg.playerUUID;
         context.enqueueWork(() -> ModUtils.unEquipArmors(target));
         context.setPacketHandled(true);
     }

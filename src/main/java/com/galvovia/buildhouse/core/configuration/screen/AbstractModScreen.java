@@ -9,7 +9,6 @@ import com.galvovia.buildhouse.core.configuration.dto.ConfigurationDTO;
 import com.galvovia.buildhouse.util.ModUtils;
 
 import net.minecraft.client.gui.GuiGraphics;
-import net.minecraft.client.gui.components.AbstractWidget;
 import net.minecraft.client.gui.components.Button;
 import net.minecraft.client.gui.components.MultiLineTextWidget;
 import net.minecraft.client.gui.components.StringWidget;
@@ -74,18 +73,16 @@ public abstract class AbstractModScreen extends Screen {
 
         GridLayout gridlayout = new GridLayout();
         gridlayout.m_264211_().m_264215_(5).m_264154_(4).m_264356_();
-        GridLayout.RowHelper gridlayout$rowhelper = gridlayout.m_264606_(2);
+        GridLayout.RowHelper rowHelper = gridlayout.m_264606_(2);
         // Rows must be added before the arrange call and the frame placement below, or they would
         // not be positioned.
-        postInit(gridlayout$rowhelper); //protected abstract.
+        postInit(rowHelper); //protected abstract.
         gridlayout.m_264036_();
         // The top offset is height / 6 - 12. For a height of 240 that is 28.
         FrameLayout.m_264460_(gridlayout, 0, this.f_96544_ / 6 - 12, this.f_96543_, this.f_96544_, 0.5F, 0.0F);
 
         // Widgets are registered only after layout, so they keep their final positions.
-        gridlayout.m_264134_((child) -> {
-            AbstractWidget abstractwidget = this.m_142416_(child);
-        });
+        gridlayout.m_264134_(this::m_142416_);
     }
 
     @Override
@@ -110,7 +107,7 @@ public abstract class AbstractModScreen extends Screen {
         super.m_88315_(pGuiGraphics, pMouseX, pMouseY, pPartialTick);
     }
 
-    protected StringWidget buildPlaintText(Component text, boolean center, int width) {
+    protected StringWidget buildPlainText(Component text, boolean center, int width) {
         StringWidget textInfo = new StringWidget(text, this.f_96547_);
         if (center)
             textInfo = textInfo.m_267729_();
@@ -143,17 +140,17 @@ public abstract class AbstractModScreen extends Screen {
         String falseOpt = values[0];
         String trueOpt = values[1];
 
-        String opt = value.get() ? trueOpt : falseOpt;
-        Button.Builder b = new Button.Builder(
-                Component.m_237113_(Component.m_237115_(pKey).getString() + opt), btn -> {
+        String label = value.get() ? trueOpt : falseOpt;
+        Button.Builder builder = new Button.Builder(
+                Component.m_237113_(Component.m_237115_(pKey).getString() + label), btn -> {
             // Each click flips the config value and relabels the button with the matching part.
             value.set(!value.get());
-            String opt2 = value.get() ? trueOpt : falseOpt;
-            btn.m_93666_(Component.m_237113_(Component.m_237115_(pKey).getString() + opt2));
+            String newLabel = value.get() ? trueOpt : falseOpt;
+            btn.m_93666_(Component.m_237113_(Component.m_237115_(pKey).getString() + newLabel));
         }).m_257505_(ModUtils.getTooltip(pKey + ".tooltip"));
         if (width >= 0)
-            b.m_252780_(width);
-        Button button = b.m_253136_();
+            builder.m_252780_(width);
+        Button button = builder.m_253136_();
         // An inactive button is still built, so it shows the current value.
         button.f_93623_ = active;
         return button;
@@ -171,15 +168,15 @@ public abstract class AbstractModScreen extends Screen {
         String[] values = Component.m_237115_(pKey + ".values").getString().split(";");
         if (values.length == 0) throw new RuntimeException();
 
-        Button.Builder b = new Button.Builder(
+        Button.Builder builder = new Button.Builder(
                 Component.m_237113_(Component.m_237115_(pKey).getString() + values[value.get() - 1]), btn -> {
             // Cycles past max back to min. With min 1 and max 3, a value of 3 becomes 1.
             value.set(value.get() + 1 > max ? min : value.get() + 1);
             btn.m_93666_(Component.m_237113_(Component.m_237115_(pKey).getString() + values[value.get() - 1]));
         }).m_257505_(ModUtils.getTooltip(pKey + ".tooltip"));
         if (width >= 0)
-            b.m_252780_(width);
-        Button button = b.m_253136_();
+            builder.m_252780_(width);
+        Button button = builder.m_253136_();
         button.f_93623_ = active;
         return button;
     }
@@ -188,10 +185,10 @@ public abstract class AbstractModScreen extends Screen {
         return buildSlider(pKey, value, -1, min, max, active);
     }
     protected IntegerSlider buildSlider(String pKey, ForgeConfigSpec.IntValue value, int width, int min, int max, boolean active) {
-        IntegerSlider.Builder s = new IntegerSlider.Builder(value, pKey, min, max)
+        IntegerSlider.Builder builder = new IntegerSlider.Builder(value, pKey, min, max)
                 .tooltip(ModUtils.getTooltip(pKey + ".tooltip"));
-        if (width >= 0) s.width(width);
-        IntegerSlider slider = s.build();
+        if (width >= 0) builder.width(width);
+        IntegerSlider slider = builder.build();
         slider.f_93623_ = active;
         return slider;
     }

@@ -134,8 +134,8 @@ public class IntegerSlider extends AbstractSliderButton {
          * Takes the constructor to use, so a subclass of IntegerSlider can be built from the same
          * settings.
          */
-        public IntegerSlider build(Function<Builder, IntegerSlider> builder) {
-            return builder.apply(this);
+        public IntegerSlider build(Function<Builder, IntegerSlider> factory) {
+            return factory.apply(this);
         }
     }
 
