@@ -71,14 +71,14 @@ public abstract class Structures {
      * unlike the overload above, which uses equals.
      */
     public static List<StructureData> getStructures(@NotNull CapsuleType capsule, @NotNull String dimension) {
-        List<StructureData> s = new ArrayList<>();
+        List<StructureData> matching = new ArrayList<>();
         for (StructureData structure : getStructures()) {
             if (structure.getDimension() != null && dimension.equals(structure.getDimension().m_135815_()) &&
                     structure.getCapsuleType().getName().equalsIgnoreCase(capsule.getName())) {
-                s.add(structure);
+                matching.add(structure);
             }
         }
-        return s;
+        return matching;
     }
 
     public static void startPlace(
@@ -114,7 +114,7 @@ public abstract class Structures {
         // reach the loaded StructureData reused by later placements. A part left without a tag
         // (its .nbt is missing) has nothing to place.
         fullStructure.add(structure.getStructure().copy());
-        fullStructure.addAll(Optional.of(structure.getParts().stream().filter(p -> p.getTag() != null).map(StructurePart::copy).toList()).orElse(Collections.emptyList()));
+        fullStructure.addAll(structure.getParts().stream().filter(p -> p.getTag() != null).map(StructurePart::copy).toList());
         // Calcular el tamaño de la estructura para saber el centro, ya que la posición del click es en el vertice de menos valor el por eso se debe centrar teniendo en cuenta
         // la posición del click como el vertice de menos valor de la estructura
         BlockPos centerPos = getCenterPos(collisionPos, fullStructure);
@@ -129,7 +129,7 @@ public abstract class Structures {
                     structurePart.getTag()
                             .m_128437_("entities", 10)
                             .stream()
-                            .<StructureTemplate.StructureEntityInfo>map(te -> {
+                            .map(te -> {
                                 CompoundTag ct = (CompoundTag) te;
                                 BlockPos bPos = ModUtils.listTagToBlockPos(ct.m_128437_("blockPos", 3));
                                 bPos = bPos.m_121955_(centerPos);
@@ -149,8 +149,7 @@ public abstract class Structures {
                                         bPos.m_123342_(),
                                         bPos.m_123343_()
                                 );
-                                CompoundTag nbt = ct.m_128469_("nbt");
-                                return new StructureTemplate.StructureEntityInfo(pos, bPos, nbt);
+                                return new StructureTemplate.StructureEntityInfo(pos, bPos, ct.m_128469_("nbt"));
                             })
                             .toList()
             );
@@ -246,13 +245,13 @@ public abstract class Structures {
         if (opt.isEmpty()) {
             return true;
         }
-        InputStream nbtFile = opt.get();
+        InputStream nbtStream = opt.get();
         structurePart.setTag(
                 NbtIo.m_128939_(
-                        nbtFile
+                        nbtStream
                 )
         );
-        nbtFile.close();
+        nbtStream.close();
         return false;
     }
 
@@ -330,8 +329,8 @@ public abstract class Structures {
 
     private static boolean validateName(File f, StructurePart part) {
         // "House.v2.nbt" splits to "House", so it matches a part named house.
-        String[] nameWithOutExt = f.getName().split("\\.");
-        return nameWithOutExt[0].equalsIgnoreCase(part.getName());
+        String[] nameParts = f.getName().split("\\.");
+        return nameParts[0].equalsIgnoreCase(part.getName());
     }
 
     private static CompoundTag getTag(File nbtFile) throws IOException {
@@ -375,11 +374,11 @@ public abstract class Structures {
         return blockPos;
     }
 
-    private static void showParticles(ServerLevel level, BlockPos centerPivot) {
-        level.m_8767_(ParticleTypes.f_123762_, centerPivot.m_123341_(), centerPivot.m_123342_(), centerPivot.m_123343_(), 100, 0, 0, 0, 0.05);
-        level.m_8767_(ParticleTypes.f_123796_, centerPivot.m_123341_(), centerPivot.m_123342_(), centerPivot.m_123343_(), 100, 0, 0, 0, 0.01);
-        level.m_8767_(ParticleTypes.f_123796_, centerPivot.m_123341_(), centerPivot.m_123342_(), centerPivot.m_123343_(), 500, 2, 2, 2, 0.001);
-        level.m_8767_(ParticleTypes.f_123813_, centerPivot.m_123341_(), centerPivot.m_123342_(), centerPivot.m_123343_(), 2, 0, 0, 0, 0.5);
+    private static void showParticles(ServerLevel level, BlockPos pos) {
+        level.m_8767_(ParticleTypes.f_123762_, pos.m_123341_(), pos.m_123342_(), pos.m_123343_(), 100, 0, 0, 0, 0.05);
+        level.m_8767_(ParticleTypes.f_123796_, pos.m_123341_(), pos.m_123342_(), pos.m_123343_(), 100, 0, 0, 0, 0.01);
+        level.m_8767_(ParticleTypes.f_123796_, pos.m_123341_(), pos.m_123342_(), pos.m_123343_(), 500, 2, 2, 2, 0.001);
+        level.m_8767_(ParticleTypes.f_123813_, pos.m_123341_(), pos.m_123342_(), pos.m_123343_(), 2, 0, 0, 0, 0.5);
     }
 
     @NotNull

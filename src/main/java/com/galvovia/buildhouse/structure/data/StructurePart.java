@@ -26,11 +26,11 @@ public class StructurePart {
      * Needs a non-null tag in the source. The properties list is new but holds the same
      * StructureProperty objects, so changing one affects both parts.
      */
-    public StructurePart(StructurePart ls) {
-        this.name = ls.name;
-        this.tag = ls.tag.m_6426_();
-        this.startPos = new BlockPos(ls.startPos);
-        this.properties = new ArrayList<>(ls.properties);
+    public StructurePart(StructurePart source) {
+        this.name = source.name;
+        this.tag = source.tag.m_6426_();
+        this.startPos = new BlockPos(source.startPos);
+        this.properties = new ArrayList<>(source.properties);
     }
 
     /**
@@ -84,11 +84,11 @@ public class StructurePart {
      * With duplicate names the first match in list order wins.
      */
     public Optional<StructureProperty> getProperty(String property) {
-        Optional<StructureProperty> value = Optional.empty();
+        Optional<StructureProperty> found = Optional.empty();
         if (hasProperty(property)) {
-            value = this.properties.stream().filter(p -> p.getProperty().equals(property)).findFirst();
+            found = this.properties.stream().filter(p -> p.getProperty().equals(property)).findFirst();
         }
-        return value;
+        return found;
     }
 
     /**
@@ -115,9 +115,9 @@ public class StructurePart {
      */
     public <T> Optional<T> getExplicitProperty(String property, Class<T> type) {
         try {
-            Optional<StructureProperty> value = this.getProperty(property);
-            if (value.isPresent() && type.isInstance(value.get().getValue())) {
-                return Optional.of(type.cast(value.get().getValue()));
+            Optional<StructureProperty> found = this.getProperty(property);
+            if (found.isPresent() && type.isInstance(found.get().getValue())) {
+                return Optional.of(type.cast(found.get().getValue()));
             }
             BuildHouse.LOGGER.error("Property {} is not of type {}", property, type.getName());
         } catch (ClassCastException e) {

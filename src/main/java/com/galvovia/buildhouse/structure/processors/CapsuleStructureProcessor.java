@@ -27,10 +27,10 @@ public class CapsuleStructureProcessor extends StructureProcessor {
     private final DataProceduralGenerationStructure data;
     private final StructureTemplate template;
 
-    public CapsuleStructureProcessor(DataProceduralGenerationStructure data, StructureTemplate template, StructurePart sp) {
+    public CapsuleStructureProcessor(DataProceduralGenerationStructure data, StructureTemplate template, StructurePart structurePart) {
         this.data = data;
         this.template = template;
-        this.structurePart = sp;
+        this.structurePart = structurePart;
     }
 
     @Override
@@ -71,7 +71,7 @@ public class CapsuleStructureProcessor extends StructureProcessor {
         if (PlayerConfigurationManager.getConfig(data.getPlayer().m_20149_()).getGroundGenerationBlocks()) {
             GroundProcessor.prepareGroundBlocks(data, pProcessedBlockInfos, pServerLevel, pPos, this.template.m_74633_(pSettings, pPos));
         }
-        this.data.addProcessedStructuresName();
+        this.data.addProcessedStructure();
         // Finished stays true once set, so every call after the one that completes the count also
         // reaches here.
         if (this.data.getProcess().isProcessed()) {

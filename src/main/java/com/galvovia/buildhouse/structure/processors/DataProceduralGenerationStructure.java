@@ -83,9 +83,9 @@ public class DataProceduralGenerationStructure {
      * Call once per part in structuresName. Finished is set only when the count equals the list
      * size exactly; with an empty name list it never is, and calls past the size leave it true.
      */
-    public void addProcessedStructuresName() {
-        this.process.processedStructuresName++;
-        if (this.process.processedStructuresName == this.structuresName.size()) {
+    public void addProcessedStructure() {
+        this.process.processedStructuresCount++;
+        if (this.process.processedStructuresCount == this.structuresName.size()) {
             this.process.structureBlocksFinished = true;
         }
     }
@@ -106,10 +106,10 @@ public class DataProceduralGenerationStructure {
     }
 
     /**
-     * Progress for one run; only addProcessedStructuresName changes it.
+     * Progress for one run; only addProcessedStructure changes it.
      */
     public static class Process {
-        private int processedStructuresName;
+        private int processedStructuresCount;
         private boolean structureBlocksFinished;
 
         public boolean isProcessed() {

@@ -95,7 +95,7 @@ abstract class AbstractGroundGenerator implements IGroundGenerator {
             // DataProceduralGenerationStructure.copy, and only that copy is queued.
             DataProceduralGenerationStructure copied = DataProceduralGenerationStructure.copy(data);
             copied.getGroundBlocks().addAll(blocks);
-            copied.addProcessedStructuresName();
+            copied.addProcessedStructure();
             GroundGeneration.addGeneration(copied);
         }, ModUtils.executorService);
     }
