@@ -25,13 +25,13 @@ import org.jetbrains.annotations.NotNull;
 
 /**
  * Thrown capsule that builds its CapsuleType structure on the top face of a floor block, bounces
- * off other surfaces up to MAX_INTENTS times, and removes itself otherwise.
+ * off other surfaces up to MAX_ATTEMPTS times, and removes itself otherwise.
  */
 public abstract class AbstractCapsuleProjectileEntity extends ThrowableItemProjectile {
     /**
-     * Maximum intents to place the capsule in a collide.
+     * Maximum attempts to place the capsule in a collide.
      */
-    private static final int	MAX_INTENTS			= 10;
+    private static final int	MAX_ATTEMPTS			= 10;
     /**
      * Bounce force factor to make a rebound effect when the capsule collide.
      */
@@ -40,18 +40,18 @@ public abstract class AbstractCapsuleProjectileEntity extends ThrowableItemProje
     /**
      * Number of non-floor hits so far; starts at 0 and only ever increases.
      */
-    private int					intents;
+    private int					attempts;
     
     public AbstractCapsuleProjectileEntity( CapsuleType capsuleType, EntityType<? extends AbstractCapsuleProjectileEntity> type, Level pLevel, LivingEntity livingEntity ) {
         super( type, livingEntity, pLevel );
         this.capsuleType = capsuleType;
-        this.intents = 0;
+        this.attempts = 0;
     }
     
     public AbstractCapsuleProjectileEntity( CapsuleType capsuleType, EntityType<? extends ThrowableItemProjectile> pEntityType, Level pLevel ) {
         super( pEntityType, pLevel );
         this.capsuleType = capsuleType;
-        this.intents = 0;
+        this.attempts = 0;
     }
     
     @Override
@@ -80,13 +80,13 @@ public abstract class AbstractCapsuleProjectileEntity extends ThrowableItemProje
                 }
                 else {
                     // The block collide is another block rather than floor
-                    if( intents >= MAX_INTENTS ) {
+                    if( attempts >= MAX_ATTEMPTS ) {
                         // The counter is raised before each bounce, so 10 bounces are allowed and
                         // the 11th non-floor hit discards.
                         discardEffect( centerPivot );
                     }
                     else {
-                        intents ++;
+                        attempts ++;
                         Vec3 motion = m_20184_();
                         Vec3i vnormal = pResult.m_82434_().m_122424_().m_122436_();
                         Vec3 normal = new Vec3( vnormal.m_123341_(), vnormal.m_123342_(), vnormal.m_123343_() );
@@ -118,17 +118,16 @@ public abstract class AbstractCapsuleProjectileEntity extends ThrowableItemProje
         m_146870_();
     }
     
-    @SuppressWarnings( "unchecked" )
     @Override
     protected void m_5790_( EntityHitResult pResult ) {
-        Class<? extends Entity> clazz = (Class<? extends Entity>) pResult.m_82443_().getClass();
+        Class<? extends Entity> clazz = pResult.m_82443_().getClass();
         // Exact class match first; the loop below also accepts subclasses of the listed classes.
         if( this.capsuleType.getMonsterKillOnConstruct().contains( clazz ) ) {
             pResult.m_82443_().m_6074_();
         }
         else {
-            for( Class<? extends Mob> mob : this.capsuleType.getMonsterKillOnConstruct() ) {
-                if( mob.isAssignableFrom( clazz ) ) {
+            for( Class<? extends Mob> mobClass : this.capsuleType.getMonsterKillOnConstruct() ) {
+                if( mobClass.isAssignableFrom( clazz ) ) {
                     pResult.m_82443_().m_6074_();
                 }
             }

@@ -33,7 +33,7 @@ public abstract class AbstractCapsule3DProjectileEntity extends ThrowableItemPro
     * Caps the counted bounces. After ten bounces, the next hit that is not a build discards the
     * capsule.
     */
-   private static final int    MAX_INTENTS   = 10;
+   private static final int    MAX_ATTEMPTS  = 10;
    /**
     * Applied to every axis after a bounce, so speed halves each time: 0.8 becomes 0.4, then 0.2.
     */
@@ -43,7 +43,7 @@ public abstract class AbstractCapsule3DProjectileEntity extends ThrowableItemPro
    /**
     * Bounces counted for this instance; both constructors start it at 0.
     */
-   private         int         intents;
+   private         int         attempts;
 
    public AbstractCapsule3DProjectileEntity( CapsuleType capsuleType,
          EntityType<? extends AbstractCapsule3DProjectileEntity> type,
@@ -51,14 +51,14 @@ public abstract class AbstractCapsule3DProjectileEntity extends ThrowableItemPro
          LivingEntity livingEntity ) {
       super( type, livingEntity, pLevel );
       this.capsuleType = capsuleType;
-      this.intents = 0;
+      this.attempts = 0;
    }
 
    public AbstractCapsule3DProjectileEntity( CapsuleType capsuleType, EntityType<? extends ThrowableItemProjectile> pEntityType,
          Level pLevel ) {
       super( pEntityType, pLevel );
       this.capsuleType = capsuleType;
-      this.intents = 0;
+      this.attempts = 0;
    }
 
    @Override
@@ -79,13 +79,13 @@ public abstract class AbstractCapsule3DProjectileEntity extends ThrowableItemPro
                // ClassCastException. The owner is non-null from the outer check.
                generateBlocksAndEntitiesToWorld( ( ServerLevel ) m_9236_(), centerPivot, m_19749_() );
                m_146870_();
-            } else if ( this.intents >= MAX_INTENTS ) {
+            } else if ( this.attempts >= MAX_ATTEMPTS ) {
                discardEffect( centerPivot );
             } else {
-               this.intents++;
+               this.attempts++;
                Vec3 motion = m_20184_();
                Vec3i vnormal = pResult.m_82434_().m_122424_().m_122436_();
-               Vec3 normal = new Vec3( ( double ) vnormal.m_123341_(), ( double ) vnormal.m_123342_(), ( double ) vnormal.m_123343_() );
+               Vec3 normal = new Vec3( vnormal.m_123341_(), vnormal.m_123342_(), vnormal.m_123343_() );
                // Mirrors motion against the face normal, v - 2(v.n)n, then halves it. For example,
                // (0.4, -0.6, 0) against (0, 1, 0) gives (0.2, 0.3, 0).
                Vec3 newMotion = motion.m_82546_( normal.m_82490_( 2.0d * motion.m_82526_( normal ) ) ).m_82542_( BOUNCE_FACTOR, BOUNCE_FACTOR, BOUNCE_FACTOR );
@@ -120,8 +120,8 @@ public abstract class AbstractCapsule3DProjectileEntity extends ThrowableItemPro
       if ( capsuleType.getMonsterKillOnConstruct().contains( clazz ) ) {
          pResult.m_82443_().m_6074_();
       } else {
-         for ( Class<? extends Mob> mob : capsuleType.getMonsterKillOnConstruct() ) {
-            if ( mob.isAssignableFrom( clazz ) ) {
+         for ( Class<? extends Mob> mobClass : capsuleType.getMonsterKillOnConstruct() ) {
+            if ( mobClass.isAssignableFrom( clazz ) ) {
                pResult.m_82443_().m_6074_();
             }
          }
