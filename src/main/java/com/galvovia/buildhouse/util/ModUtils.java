@@ -321,7 +321,7 @@ public class ModUtils {
         }
 
         // Every chosen position is processed at one level above before any position is processed
-        // at two above. Both passes finish before line 286 sets any block.
+        // at two above. Both passes finish before the next pass sets any block.
         posList.forEach(blockPos -> {
             world.m_46961_(blockPos.m_7494_(), false);
         });
@@ -330,7 +330,7 @@ public class ModUtils {
         });
         
         posList.forEach(blockPos -> world.m_46597_(blockPos, Blocks.f_50093_.m_49966_()));
-        // These run after line 286, so the centre and the block under it override what the loop
+        // These run after that pass, so the centre and the block under it override what the loop
         // placed there.
         world.m_46597_(pos, Blocks.f_49990_.m_49966_());
         world.m_46597_(pos.m_7495_(), Blocks.f_50493_.m_49966_());
@@ -356,8 +356,8 @@ public class ModUtils {
             // A position queued twice, or already handled, is skipped here once its block no
             // longer equals the target.
             if (currentState.m_60734_().equals(state.m_60734_())) {
-                // This call happens while the block still holds currentState, before line 305
-                // changes the position.
+                // This call happens while the block still holds currentState, before m_7471_
+                // removes it.
                 currentState.m_60734_().m_6240_(world, player, currentPos, currentState, null, player.m_21205_());
                 world.m_7471_(currentPos, false);
 
@@ -397,7 +397,7 @@ public class ModUtils {
      * Each stored id is cut to the text after its last ':', e.g. "a:b" becomes "b". That text is
      * matched by substring against each m_44704_ value.
      */
-    public static boolean validateEnchantments(ItemStack book, boolean defaultValue, List<Enchantment> names) {
+    public static boolean validateEnchantments(ItemStack book, boolean defaultValue, List<Enchantment> enchantments) {
         boolean result = defaultValue;
         try {
             // Any exception here leaves defaultValue as the result, including a failed cast or a
@@ -407,7 +407,7 @@ public class ModUtils {
                 for (Tag tag : tags) {
                     String[] bookTag = ((CompoundTag) tag).m_128423_("id").m_7916_().split(":");
                     String tagFinal = bookTag[bookTag.length - 1];
-                    for (String enchantment : names.stream().map(Enchantment::m_44704_).toList()) {
+                    for (String enchantment : enchantments.stream().map(Enchantment::m_44704_).toList()) {
                         result = enchantment.contains(tagFinal);
                         if (result) break;
                     }
@@ -532,18 +532,18 @@ public class ModUtils {
     }
 
     public static Vec3 listTagToIntVec3(ListTag lt) {
-        Vec3 i = Vec3.f_82478_;
+        Vec3 vec = Vec3.f_82478_;
 
         // A list of any other size yields f_82478_.
         if (lt.size() == 3) {
-            i = new Vec3(
+            vec = new Vec3(
                     lt.m_128763_(0),
                     lt.m_128763_(1),
                     lt.m_128763_(2)
             );
         }
 
-        return i;
+        return vec;
     }
 
     public static BlockPos listTagToBlockPos(ListTag lt) {

@@ -13,7 +13,7 @@ public class ModItemsAdminTools {
      */
     public static final DeferredRegister<Item> ITEMS = DeferredRegister.create(ForgeRegistries.ITEMS, "buildhouse");
 
-    public static final RegistryObject<Item> CS_LOTTER_BASIC = null;
+    public static final RegistryObject<Item> CS_LOOTER_BASIC = null;
     public static final RegistryObject<Item> CD_LOOTER_BASIC = null;
     public static final RegistryObject<Item> BA_LOOTER_BASIC = null;
 

@@ -5,7 +5,6 @@ import com.galvovia.buildhouse.thirdparty.ModServiceCompatPlugin;
 import java.util.Queue;
 import java.util.concurrent.ConcurrentLinkedQueue;
 
-import net.minecraft.core.BlockPos;
 import net.minecraft.network.chat.Component;
 
 public class XaerosWorldMapModCompatPlugin extends ModServiceCompatPlugin implements IXaerosWorldMapModCompatPlugin {
@@ -26,18 +25,17 @@ public class XaerosWorldMapModCompatPlugin extends ModServiceCompatPlugin implem
             return;
         }
 
-        String n = msg.name();
+        String name = msg.name();
         // An empty name is replaced with the translated placeholder text, so later code never sees
         // an empty name.
-        if (n.isEmpty()) {
-            n = Component.m_237115_("structure.buildhouse.empty_name").getString();
+        if (name.isEmpty()) {
+            name = Component.m_237115_("structure.buildhouse.empty_name").getString();
         }
         // This check runs after the substitution, so a translated placeholder equal to "invalid"
         // is dropped too.
-        if (n.equals(invalid)) {
+        if (name.equals(invalid)) {
             return;
         }
-        BlockPos pos = msg.position();
-        WAYPOINT_QUEUE.add(new WaypointData(pos, n));
+        WAYPOINT_QUEUE.add(new WaypointData(msg.position(), name));
     }
 }
